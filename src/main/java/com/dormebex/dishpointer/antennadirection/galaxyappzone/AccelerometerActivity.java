@@ -1,0 +1,163 @@
+package com.dormebex.dishpointer.antennadirection.galaxyappzone;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+public class AccelerometerActivity extends androidx.appcompat.app.e implements SensorEventListener {
+    /**
+     * Static, so it outlives this activity and is shared with later instances.
+     */
+    public static Sensor accelerometerSensor;
+    private TextView currentXView;
+    private TextView currentYView;
+    private TextView currentZView;
+    private float initialX;
+    private float initialY;
+    private float initialZ;
+    private SensorManager sensorManager;
+    public Vibrator vibrator;
+    private float vibrationThreshold = 0.0f;
+    private float maxX = 0.0f;
+    private float maxY = 0.0f;
+    private float maxZ = 0.0f;
+    private float currentX = 0.0f;
+    private float currentY = 0.0f;
+    private float currentZ = 0.0f;
+    private TextView maxXView;
+    private TextView maxYView;
+    private TextView maxZView;
+
+    public void resetCurrentText() {
+        this.currentXView.setText("0.0");
+        this.currentYView.setText("0.0");
+        this.currentZView.setText("0.0");
+    }
+
+    public void showCurrentValues() {
+        this.currentXView.setText(Float.toString(this.currentX));
+        this.currentYView.setText(Float.toString(this.currentY));
+        this.currentZView.setText(Float.toString(this.currentZ));
+    }
+
+    /**
+     * Maxima only grow and are never reset while the activity lives. They start at 0, and the abs
+     * values below are never negative.
+     */
+    public void updateMaxValues() {
+        float f = this.currentX;
+        if (f > this.maxX) {
+            this.maxX = f;
+            this.maxXView.setText(Float.toString(f));
+        }
+        float f2 = this.currentY;
+        if (f2 > this.maxY) {
+            this.maxY = f2;
+            this.maxYView.setText(Float.toString(f2));
+        }
+        float f3 = this.currentZ;
+        if (f3 > this.maxZ) {
+            this.maxZ = f3;
+            this.maxZView.setText(Float.toString(f3));
+        }
+    }
+
+    public void bindViews() {
+        this.currentXView = (TextView) findViewById(R.id.currentX);
+        this.currentYView = (TextView) findViewById(R.id.currentY);
+        this.currentZView = (TextView) findViewById(R.id.currentZ);
+        this.maxXView = (TextView) findViewById(R.id.maxX);
+        this.maxYView = (TextView) findViewById(R.id.maxY);
+        this.maxZView = (TextView) findViewById(R.id.maxZ);
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Runs after the default back handling, so MainActivity opens as this screen closes.
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
+    @Override
+    @SuppressLint({"MissingPermission"})
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_accelerometer);
+        AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner)).addView(adView);
+        adView.loadAd();
+        bindViews();
+        SensorManager sensorManager = (SensorManager) getSystemService("sensor");
+        this.sensorManager = sensorManager;
+        // Type 1 is Sensor.TYPE_ACCELEROMETER, and rate 3 is SENSOR_DELAY_NORMAL. Without the
+        // sensor nothing is registered and the threshold stays 0.
+        if (sensorManager.getDefaultSensor(1) != null) {
+            Sensor defaultSensor = this.sensorManager.getDefaultSensor(1);
+            accelerometerSensor = defaultSensor;
+            this.sensorManager.registerListener(this, defaultSensor, 3);
+            // The vibration threshold is half the sensor's maximum range. For example, a range of
+            // 20 gives 10.
+            this.vibrationThreshold = accelerometerSensor.getMaximumRange() / 2.0f;
+        }
+        this.vibrator = (Vibrator) getSystemService("vibrator");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Paired with the registration in onResume, so no events arrive while paused.
+        this.sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.sensorManager.registerListener(this, accelerometerSensor, 3);
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent sensorEvent) {
+        // The text and maxima shown here come from the previous event. Values computed below
+        // appear only on the next event.
+        resetCurrentText();
+        showCurrentValues();
+        updateMaxValues();
+        // initialX, initialY and initialZ are never assigned in this class, so they stay 0 and
+        // these are absolute readings.
+        this.currentX = Math.abs(this.initialX - sensorEvent.values[0]);
+        this.currentY = Math.abs(this.initialY - sensorEvent.values[1]);
+        float abs = Math.abs(this.initialZ - sensorEvent.values[2]);
+        this.currentZ = abs;
+        // Changes below 2 are treated as noise
+        float f = this.currentX;
+        if (f < 2.0f) {
+            this.currentX = 0.0f;
+        }
+        float f2 = this.currentY;
+        if (f2 < 2.0f) {
+            this.currentY = 0.0f;
+        }
+        float f3 = this.vibrationThreshold;
+        // Vibrates when Y or Z is above the threshold, or when Z equals it exactly. X is not
+        // compared, and Z is compared before any noise cut.
+        if (abs == f3 || this.currentY > f3 || abs > f3) {
+            // A 50 ms pulse fires on every qualifying event, so it repeats while a reading stays
+            // above the threshold.
+            this.vibrator.vibrate(50L);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.dormebex.dishpointer.antennadirection.galaxyappzone;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.h;
+import androidx.lifecycle.q;
+
+import java.util.Date;
+
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+    private com.google.android.gms.ads.w.a appOpenAd;
+    private Activity currentActivity;
+    private long loadTime;
+    /**
+     * Static, so it is shared across all instances.
+     */
+    private static boolean isShowingAd = false;
+
+    private com.google.android.gms.ads.f createAdRequest() {
+        return new com.google.android.gms.ads.f.a().c();
+    }
+
+    // True if the ad was loaded less than the given number of hours ago
+    private boolean wasLoadedWithin(long hours) {
+        // With 4 hours the window is 4 × 3,600,000 = 14,400,000 ms.
+        return new Date().getTime() - this.loadTime < hours * 3600000;
+    }
+
+    public void loadAd() {
+        if (isAdAvailable()) {
+            return;
+        }
+        createAdRequest();
+    }
+
+    public boolean isAdAvailable() {
+        // An ad counts as available only while one is held and it was loaded under 4 hours ago.
+        return this.appOpenAd != null && wasLoadedWithin(4L);
+    }
+
+    public void showAdIfAvailable() {
+        // Whether an ad is already showing or none is available, the code requests a load instead
+        // of showing.
+        if (isShowingAd || !isAdAvailable()) {
+            Log.d("AppOpenManager", "Can not show ad.");
+            loadAd();
+            return;
+        }
+        Log.d("AppOpenManager", "Will show ad.");
+        // Shown over the activity most recently started or resumed.
+        this.appOpenAd.a(this.currentActivity);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        // Cleared when any activity is destroyed, not only the one stored.
+        this.currentActivity = null;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @q(androidx.lifecycle.e.b_2.ON_START)
+    public void onStart() {
+        showAdIfAvailable();
+        Log.d("AppOpenManager", "onStart");
+    }
+}

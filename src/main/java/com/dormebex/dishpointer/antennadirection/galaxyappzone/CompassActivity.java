@@ -1,0 +1,133 @@
+package com.dormebex.dishpointer.antennadirection.galaxyappzone;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+public class CompassActivity extends androidx.appcompat.app.e {
+    private SensorOrientationListener compassSensor;
+    private DirectionHelper directionFormatter;
+    private TextView directionLabel;
+    private ImageView handsImage;
+    private float currentAzimuth = 0.0f;
+
+    private void rotateCompassImage(float azimuth) {
+        Log.d("CompassActivity", "will set rotation from " + this.currentAzimuth + " to " + azimuth);
+        // Angles are negated so the image turns against the heading. Pivot type 1 with 0.5 centres
+        // the rotation on the view. Starting from the last azimuth keeps motion continuous, but a
+        // move from 350 to 10 sweeps 340 degrees rather than 20.
+        RotateAnimation rotateAnimation = new RotateAnimation(-this.currentAzimuth, -azimuth, 1, 0.5f, 1, 0.5f);
+        this.currentAzimuth = azimuth;
+        rotateAnimation.setDuration(500L);
+        rotateAnimation.setRepeatCount(0);
+        // Keeps the final angle after the animation ends. Without it the image would snap back.
+        rotateAnimation.setFillAfter(true);
+        this.handsImage.startAnimation(rotateAnimation);
+    }
+
+    private void updateDirectionLabel(float azimuth) {
+        this.directionLabel.setText(this.directionFormatter.getDirectionHint(azimuth));
+    }
+
+    private SensorOrientationListener.OrientationCallback createOrientationCallback() {
+        return new SensorOrientationListener.OrientationCallback() {
+            @Override
+            public void onAzimuthChanged(final float azimuth) {
+                // Views must be changed on the UI thread; runOnUiThread posts there unless the
+                // call is already on it.
+                CompassActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        CompassActivity.this.rotateCompassImage(azimuth);
+                        CompassActivity.this.updateDirectionLabel(azimuth);
+                    }
+                });
+            }
+        };
+    }
+
+    private void startCompassSensor() {
+        SensorOrientationListener sensorOrientationListener = new SensorOrientationListener(this);
+        this.compassSensor = sensorOrientationListener;
+        sensorOrientationListener.setCallback(createOrientationCallback());
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so back does not close this activity; MainActivity is started over
+        // it.
+        try {
+            startActivity(new Intent(this, MainActivity.class));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    @SuppressLint({"MissingPermission"})
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_compass);
+        this.directionFormatter = new DirectionHelper(this);
+        this.handsImage = (ImageView) findViewById(R.id.main_image_hands);
+        this.directionLabel = (TextView) findViewById(R.id.sotw_label);
+        AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner)).addView(adView);
+        adView.loadAd();
+        // Without a compass the dialog is only shown. Setup continues and the sensor is still
+        // created.
+        if (!getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
+            final androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(this);
+            builder.d(false);
+            builder.f(android.R.drawable.ic_dialog_alert);
+            builder.l("Attention please!");
+            builder.h("Sorry your device don't have compass sensor so, we did't be able to show you your coordinates.");
+            builder.j("OK", new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    builder.d(true);
+                }
+            });
+            builder.m();
+        }
+        // Must run in onCreate, since onStart and onResume call start() on compassSensor.
+        startCompassSensor();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        this.compassSensor.stop();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // start() also runs in onStart, so a normal launch calls it twice in a row. stop()
+        // likewise runs in both onPause and onStop.
+        this.compassSensor.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Log.d("CompassActivity", "start compass");
+        this.compassSensor.start();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        Log.d("CompassActivity", "stop compass");
+        this.compassSensor.stop();
+    }
+}

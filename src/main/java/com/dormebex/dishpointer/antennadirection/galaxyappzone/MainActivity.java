@@ -1,0 +1,481 @@
+package com.dormebex.dishpointer.antennadirection.galaxyappzone;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.o;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+
+    private DrawerLayout drawerLayout;
+    private NavigationView navigationView;
+    private final String logTag = MainActivity.class.getSimpleName();
+    private String selectedFeature = "";
+    private InterstitialAd interstitialAd;
+    com.google.android.gms.ads.b0.a admobInterstitialAd;
+    com.google.android.gms.location.a locationClient;
+    private NativeAd nativeAd;
+
+    ImageButton satelliteButton, compassButton, frequencyButton, locationButton, accelerometerButton, shareButton;
+    /**
+     * Written from a location callback and read when building the maps link; both stay 0.0 until a
+     * non-null last location arrives, so the link can point at 0,0.
+     */
+    public static double latitude, longitude;
+    ImageButton menuButton;
+
+    /**
+     * Loads the AdMob interstitial into admobInterstitialAd. On failure the field is reset to
+     * null, so the compass and accelerometer buttons fall back to opening their screens directly.
+     */
+    private void loadInterstitialAd() {
+        o.a(MainActivity.this, new com.google.android.gms.ads.a0.c_2() {
+            @Override
+            public void a(com.google.android.gms.ads.a0.b_2 status) {
+            }
+        });
+        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a().c();
+        com.google.android.gms.ads.b0.a.a(MainActivity.this, getString(R.string.Admob_Interstitial), adRequest, new com.google.android.gms.ads.b0.b_2() {
+            @Override
+            public void a(m loadError) {
+                Log.i(logTag, loadError.c());
+                admobInterstitialAd = null;
+            }
+
+            @Override
+            public void b(com.google.android.gms.ads.b0.a ad) {
+                admobInterstitialAd = ad;
+                Log.i(logTag, "onAdLoaded");
+            }
+        });
+    }
+
+    private void inflateNativeAd(NativeAd nativeAd) {
+        // Clear any earlier view registration before binding this ad to a freshly inflated layout.
+        nativeAd.unregisterView();
+        NativeAdLayout nativeAdLayout = findViewById(R.id.layout);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        // Inflated with attachToRoot false and added on the next line, so the view is attached to
+        // the container exactly once.
+        ConstraintLayout adView = (ConstraintLayout) inflater.inflate(R.layout.custom_fb_native, nativeAdLayout, false);
+        nativeAdLayout.addView(adView);
+        MediaView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+        // Hidden with INVISIBLE rather than GONE, so the button keeps its space and the rest of
+        // the layout does not shift.
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        // Only the title and the call-to-action button respond to clicks; body, social context and
+        // sponsored label are left out of this list.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        // The media and icon views are passed separately from the clickable list as their own
+        // arguments.
+        nativeAd.registerViewForInteraction(
+                adView, nativeAdMedia, nativeAdIcon, clickableViews);
+    }
+
+    private void setupDrawerToggle() {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.a(toggle);
+        // Syncs the toggle indicator with the drawer's current open or closed state after the
+        // listener is attached.
+        toggle.i();
+    }
+
+    public void requestLastLocation() {
+        locationClient = com.google.android.gms.location.b_2.a(this);
+        // Returns quietly when neither fine nor coarse location is granted; one of the two is
+        // enough. No permission request is made here, so latitude and longitude keep their
+        // previous values.
+        if (c.h.d.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && c.h.d.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+            return;
+        locationClient.k().f(this, new d.a.b.a.e.f<Location>() {
+            @Override
+            public void b(Location location) {
+                // The last known location can be null, for example when no fix has been recorded
+                // yet; the stored coordinates are then left unchanged.
+                if (location != null) {
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Intent intent;
+        switch (item.getItemId()) {
+            case R.id.nav_rate_us:
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.dormebex.dishpointer.antennadirection.samplestudio&hl=en"));
+                startActivity(intent);
+                break;
+            case R.id.More_apps:
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
+                startActivity(intent);
+                break;
+
+            case R.id.shareApp:
+                // Any exception from building or launching the share chooser is caught and only
+                // printed, so a failure here never crashes the activity.
+                try {
+                    Intent Shareintent = new Intent(Intent.ACTION_SEND);
+                    Shareintent.setType("text/plain");
+                    String shareMessage = "Play Online QuizWiz";
+                    Shareintent.putExtra(Intent.EXTRA_SUBJECT, shareMessage);
+                    String shareMessage1 = "\nLet me recommend you this application\n\n";
+                    shareMessage1 = shareMessage1 + "https://play.google.com/store/apps/details?id=com.dormebex.dishpointer.antennadirection.samplestudio&hl=en";
+                    Shareintent.putExtra(Intent.EXTRA_TEXT, shareMessage1);
+                    startActivity(Intent.createChooser(Shareintent, "choose one"));
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case R.id.nav_privacy:
+                intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit?usp=sharing/edit?usp=sharing"));
+                startActivity(intent);
+                break;
+        }
+        // Returns true for every item, including ids not matched above, so every selection is
+        // reported as handled.
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Back closes the open drawer first. Otherwise finishAffinity() finishes this activity and
+        // every activity below it in the same task.
+        if (drawerLayout.C(Gravity.START)) {
+            drawerLayout.d(Gravity.START);
+        } else {
+            finishAffinity();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.navigation_drawer);
+
+        drawerLayout = findViewById(R.id.drawer_layout_id);
+        navigationView = findViewById(R.id.navigationview_id);
+        navigationView.setNavigationItemSelectedListener(this);
+        // A null tint list shows the menu icons in their own colors instead of the default tint.
+        navigationView.setItemIconTintList(null);
+        setupDrawerToggle();
+        // Runs once during onCreate, so the coordinates are not refreshed while this activity
+        // stays open.
+        requestLastLocation();
+
+        satelliteButton = findViewById(R.id.satellite);
+        compassButton = findViewById(R.id.compass);
+        frequencyButton = findViewById(R.id.frequency);
+        accelerometerButton = findViewById(R.id.Accelerometer);
+        locationButton = findViewById(R.id.location);
+        shareButton = findViewById(R.id.share);
+        menuButton = findViewById(R.id.menu_icon);
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("WrongConstant")
+            @Override
+            public void onClick(View v) {
+                // Opens the drawer from the start edge when it is closed. When it is open, the
+                // close call uses the END gravity, unlike onBackPressed, which uses START.
+                if (!drawerLayout.C(Gravity.START)) {
+                    drawerLayout.K(Gravity.START);
+                } else {
+                    drawerLayout.d(Gravity.END);
+                }
+            }
+        });
+
+        loadInterstitialAd();
+        nativeAd = new NativeAd(this, getString(R.string.fb_native_main));
+        NativeAdListener nativeAdListener = new NativeAdListener() {
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Ignore callbacks for any ad other than the current one, so a stale or replaced
+                // ad is never inflated into the layout.
+                if (nativeAd == null || nativeAd != ad) {
+                    return;
+                }
+                // Inflate Native Ad into Container
+                inflateNativeAd(nativeAd);
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+
+            }
+        };
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+        // This repeats the interstitial request already made by loadInterstitialAd() above, so two
+        // loads run and whichever finishes last sets admobInterstitialAd.
+        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a().c();
+        com.google.android.gms.ads.b0.a.a(MainActivity.this, getString(R.string.Admob_Interstitial), adRequest, new com.google.android.gms.ads.b0.b_2() {
+            @Override
+            public void a(m loadError) {
+                Log.i(logTag, loadError.c());
+                admobInterstitialAd = null;
+            }
+
+            @Override
+            public void b(com.google.android.gms.ads.b0.a ad) {
+                admobInterstitialAd = ad;
+                Log.i(logTag, "onAdLoaded");
+            }
+        });
+        interstitialAd = new InterstitialAd(this, this.getString(R.string.Main_Interstitial));
+        // Set listeners for the Interstitial Ad
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                // Interstitial displayed callback
+                Log.e(logTag, "Interstitial ad displayed.");
+            }
+
+            // The destination is chosen from selectedFeature, which the click handler sets before
+            // calling show(). Only "satellite" and "frequency" open a screen here; any other value
+            // does nothing.
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Interstitial dismissed callback
+                if (selectedFeature.equals("satellite")) {
+                    startActivity(new Intent(MainActivity.this, DormeBexActivity.class));
+
+                } else if (selectedFeature.equals("frequency")) {
+                    startActivity(new Intent(MainActivity.this, SatelliteFrequencyCountries.class));
+                }
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+                Log.e(logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Interstitial ad is loaded and ready to be displayed
+                Log.d(logTag, "Interstitial ad is loaded and ready to be displayed!");
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+                Log.d(logTag, "Interstitial ad clicked!");
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+                Log.d(logTag, "Interstitial ad impression logged!");
+            }
+        };
+
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+
+        final d.b.a.b_2 satelliteAnim = d.b.a.b_2.r(satelliteButton);
+        // Same setup is repeated for every button below; each click is handled on the wrapper
+        // returned by r(), not on the ImageButton itself.
+        satelliteAnim.t(0,0.9f);
+        satelliteAnim.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Must be set before show(), because the dismiss callback reads it to decide which
+                // screen to open.
+                selectedFeature = "satellite";
+                // With no loaded ad, the target screen opens at once, so the feature is never
+                // blocked on an ad.
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                } else {
+                    startActivity(new Intent(MainActivity.this, DormeBexActivity.class));
+
+                }
+            }
+        });
+
+        final d.b.a.b_2 frequencyAnim = d.b.a.b_2.r(frequencyButton);
+        frequencyAnim.t(0,0.9f);
+        frequencyAnim.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectedFeature = "frequency";
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
+                } else {
+                    startActivity(new Intent(MainActivity.this, SatelliteFrequencyCountries.class));
+                }
+            }
+        });
+
+        final d.b.a.b_2 compassAnim = d.b.a.b_2.r(compassButton);
+        compassAnim.t(0,0.9f);
+        compassAnim.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectedFeature = "compass";
+                // A null field means no ad is loaded or the last load failed; the screen then
+                // opens directly.
+                if (admobInterstitialAd != null) {
+                    admobInterstitialAd.d(MainActivity.this);
+                    // The callback is registered after the call on the line above, and the compass
+                    // screen opens only from a(). The error branch b() opens nothing.
+                    admobInterstitialAd.b(new l() {
+                        @Override
+                        public void a() {
+                            super.a();
+                            startActivity(new Intent(MainActivity.this, CompassActivity.class));
+                        }
+
+                        @Override
+                        public void b(com.google.android.gms.ads.a adError) {
+                            super.b(adError);
+                        }
+
+                        @Override
+                        public void d() {
+                            super.d();
+
+                        }
+                    });
+                } else {
+                    startActivity(new Intent(MainActivity.this, CompassActivity.class));
+                }
+            }
+        });
+        final d.b.a.b_2 accelerometerAnim = d.b.a.b_2.r(accelerometerButton);
+        accelerometerAnim.t(0,0.9f);
+        accelerometerAnim.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                selectedFeature = "accelerometer";
+                if (admobInterstitialAd != null) {
+                    admobInterstitialAd.d(MainActivity.this);
+                    // Same pattern as the compass button: the accelerometer screen opens only from
+                    // a(), and the error branch b() opens nothing.
+                    admobInterstitialAd.b(new l() {
+                        @Override
+                        public void a() {
+                            super.a();
+                            startActivity(new Intent(MainActivity.this, AccelerometerActivity.class));
+                        }
+
+                        @Override
+                        public void b(com.google.android.gms.ads.a adError) {
+                            super.b(adError);
+                        }
+
+                        @Override
+                        public void d() {
+                            super.d();
+
+                        }
+                    });
+                } else {
+                    startActivity(new Intent(MainActivity.this, AccelerometerActivity.class));
+                }
+            }
+        });
+        final d.b.a.b_2 locationAnim = d.b.a.b_2.r(locationButton);
+        locationAnim.t(0,0.9f);
+        locationAnim.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Coordinates are concatenated using Java's default double formatting, for example
+                // 0.0,0.0 before any fix, and are used as the destination address.
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + latitude + "," + longitude));
+                startActivity(intent);
+            }
+        });
+        final d.b.a.b_2 shareAnim = d.b.a.b_2.r(shareButton);
+        shareAnim.t(0,0.9f);
+        shareAnim.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Same guard as the drawer share item: errors are printed and otherwise ignored.
+                try {
+                    Intent Shareintent = new Intent(Intent.ACTION_SEND);
+                    Shareintent.setType("text/plain");
+                    String shareMessage = "Satellite finder for TV Dish";
+                    Shareintent.putExtra(Intent.EXTRA_SUBJECT, shareMessage);
+                    String shareMessage1 = "\nLet me recommend you this application\n\n";
+                    shareMessage1 = shareMessage1 + "https://play.google.com/store/apps/details?id=com.dormebex.dishpointer.antennadirection.samplestudio&hl=en";
+                    Shareintent.putExtra(Intent.EXTRA_TEXT, shareMessage1);
+                    startActivity(Intent.createChooser(Shareintent, "choose one"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        });
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.google.firebase.useragent.publish;
+
+import com.google.firebase.components.n;
+import com.google.firebase.components.u;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public class DefaultUserAgentPublisher implements UserAgentPublisher {
+    private final String baseUserAgent;
+    private final LibraryVersionRegistry libraryVersionRegistry;
+
+    DefaultUserAgentPublisher(Set<LibraryVersion> set, LibraryVersionRegistry libraryVersionRegistry) {
+        // Built once from the injected set. Registry entries are read again and appended on every
+        // getUserAgent call.
+        this.baseUserAgent = buildUserAgentString(set);
+        this.libraryVersionRegistry = libraryVersionRegistry;
+    }
+
+    public static n<UserAgentPublisher> createComponent() {
+        n.b_2 builder = n.a(UserAgentPublisher.class);
+        builder.b(u.i(LibraryVersion.class));
+        builder.e(container -> new DefaultUserAgentPublisher(container.b(LibraryVersion.class), LibraryVersionRegistry.a()));
+        return builder.c();
+    }
+
+    // Joins the versions as "name/version" entries separated by spaces.
+    private static String buildUserAgentString(Set<LibraryVersion> set) {
+        StringBuilder sb = new StringBuilder();
+        Iterator<LibraryVersion> it = set.iterator();
+        while (it.hasNext()) {
+            LibraryVersion next = it.next();
+            sb.append(next.b());
+            sb.append('/');
+            sb.append(next.c());
+            // The separator goes only between entries, so there is no trailing space. For example
+            // {a/1, b/2} gives "a/1 b/2" in iterator order, and an empty set gives "".
+            if (it.hasNext()) {
+                sb.append(' ');
+            }
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public String getUserAgent() {
+        // With an empty registry the base is returned as is, with no extra space.
+        if (this.libraryVersionRegistry.b().isEmpty()) {
+            return this.baseUserAgent;
+        }
+        return this.baseUserAgent + ' ' + buildUserAgentString(this.libraryVersionRegistry.b());
+    }
+}
