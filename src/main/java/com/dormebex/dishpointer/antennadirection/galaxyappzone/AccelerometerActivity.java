@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-public class AccelerometerActivity extends androidx.appcompat.app.e implements SensorEventListener {
+public class AccelerometerActivity extends androidx.appcompat.app.AppCompatActivity implements SensorEventListener {
     /**
      * Static, so it outlives this activity and is shared with later instances.
      */

@@ -5,12 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.h;
-import androidx.lifecycle.q;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import java.util.Date;
 
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private com.google.android.gms.ads.w.a appOpenAd;
     private Activity currentActivity;
     private long loadTime;
@@ -86,7 +87,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, h
     public void onActivityStopped(Activity activity) {
     }
 
-    @q(androidx.lifecycle.e.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Log.d("AppOpenManager", "onStart");

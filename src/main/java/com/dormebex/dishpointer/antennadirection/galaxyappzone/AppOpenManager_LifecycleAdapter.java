@@ -1,9 +1,11 @@
 package com.dormebex.dishpointer.antennadirection.galaxyappzone;
 
-import androidx.lifecycle.i;
-import androidx.lifecycle.n;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.d_2 {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     final AppOpenManager appOpenManager;
 
     AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -11,16 +13,16 @@ public class AppOpenManager_LifecycleAdapter implements androidx.lifecycle.d_2 {
     }
 
     @Override
-    public void a(i owner, androidx.lifecycle.e.b_2 event, boolean onAny, n logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // This class has no ON_ANY handler, so the any-event pass does nothing.
         if (onAny) {
             return;
         }
-        if (event == androidx.lifecycle.e.b_2.ON_START) {
+        if (event == Lifecycle.Event.ON_START) {
             // Without a logger, onStart is always called. With one, it runs only when the logger's
             // check for "onStart" returns true.
-            if (!hasLogger || logger.a("onStart", 1)) {
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 this.appOpenManager.onStart();
             }
         }

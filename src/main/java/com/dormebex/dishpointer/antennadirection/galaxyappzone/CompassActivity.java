@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-public class CompassActivity extends androidx.appcompat.app.e {
+public class CompassActivity extends androidx.appcompat.app.AppCompatActivity {
     private SensorOrientationListener compassSensor;
     private DirectionHelper directionFormatter;
     private TextView directionLabel;
@@ -86,18 +86,18 @@ public class CompassActivity extends androidx.appcompat.app.e {
         // Without a compass the dialog is only shown. Setup continues and the sensor is still
         // created.
         if (!getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
-            final androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(this);
-            builder.d(false);
-            builder.f(android.R.drawable.ic_dialog_alert);
-            builder.l("Attention please!");
-            builder.h("Sorry your device don't have compass sensor so, we did't be able to show you your coordinates.");
-            builder.j("OK", new DialogInterface.OnClickListener() {
+            final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.setCancelable(false);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
+            builder.setTitle("Attention please!");
+            builder.setMessage("Sorry your device don't have compass sensor so, we did't be able to show you your coordinates.");
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    builder.d(true);
+                    builder.setCancelable(true);
                 }
             });
-            builder.m();
+            builder.show();
         }
         // Must run in onCreate, since onStart and onResume call start() on compassSensor.
         startCompassSensor();

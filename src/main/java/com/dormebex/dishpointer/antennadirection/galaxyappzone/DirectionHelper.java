@@ -89,7 +89,7 @@ public class DirectionHelper {
             // call is used and the method returns right away.
             if (Build.VERSION.SDK_INT < 26) {
                 vibrator.vibrate(80L);
-                DormeBexActivity.onPerfectAlignment();
+                DormeBexActivity.setLabelGreen();
                 return "Perfect";
             }
             vibrator.vibrate(VibrationEffect.createOneShot(80L, -1));
@@ -100,7 +100,7 @@ public class DirectionHelper {
         if (currentAzimuth==1||currentAzimuth==2||currentAzimuth==3||currentAzimuth==4||currentAzimuth==5||currentAzimuth==6||currentAzimuth==7||currentAzimuth==8||currentAzimuth==9||currentAzimuth==10||
                 currentAzimuth==359||currentAzimuth==358||currentAzimuth==357||currentAzimuth==356||currentAzimuth==355||currentAzimuth==354||currentAzimuth==353||currentAzimuth==352||currentAzimuth==351||currentAzimuth==350) {
             str = "Near to Perfect";
-            DormeBexActivity.onNearPerfectAlignment();
+            DormeBexActivity.setLabelWhite();
             } else if (currentAzimuth >= 0 && currentAzimuth <= 90) {
                 // The shown figure is 360 minus the azimuth, so an azimuth of 30 reads "330°".
                 str = "Rotate device " + (360 - currentAzimuth)+"°" + " to the Left Side";

@@ -165,20 +165,20 @@ public class DormeBexActivity extends AppCompatActivity {
                 // below, the static hand is hidden, and the helicopter hand is shown rotated to
                 // the satellite azimuth.
                 if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS)) {
-                    androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(this);
-                    builder.d(false);
-                    builder.f(android.R.drawable.ic_dialog_alert);
-                    builder.l("Attention please!");
-                    builder.h("The small blinking satellite is showing the right direction of satellite but your device does't " +
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+                    builder.setCancelable(false);
+                    builder.setIcon(android.R.drawable.ic_dialog_alert);
+                    builder.setTitle("Attention please!");
+                    builder.setMessage("The small blinking satellite is showing the right direction of satellite but your device does't " +
                             "have Compass sensor to find coordinates So, for precise satellite direction you have to set your " +
                             "East, West, South and North coordinates yourself. Then small satellite will show you exact location of satellite.");
-                    builder.j("OK", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            builder.d(true);
+                            builder.setCancelable(true);
                         }
                     });
-                    builder.m();
+                    builder.show();
                     for (int i = 0; i <= SatellitesListActivity.satellites.size(); i++) {
                         try {
                             helicopterHand.setRotation(Float.parseFloat(currentAzimuth));
@@ -327,7 +327,7 @@ public class DormeBexActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.b_2.t(getApplicationContext()).q();
+        com.bumptech.glide.Glide.with(getApplicationContext()).onDestroy();
     }
 
     @Override

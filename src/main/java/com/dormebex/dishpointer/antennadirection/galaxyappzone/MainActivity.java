@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.facebook.ads.Ad;
@@ -31,6 +32,7 @@ import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.l;
 import com.google.android.gms.ads.m;
 import com.google.android.gms.ads.o;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
@@ -118,10 +120,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
     private void setupDrawerToggle() {
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
+        drawerLayout.addDrawerListener(toggle);
         // Syncs the toggle indicator with the drawer's current open or closed state after the
         // listener is attached.
-        toggle.i();
+        toggle.syncState();
     }
 
     public void requestLastLocation() {
@@ -129,11 +131,11 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         // Returns quietly when neither fine nor coarse location is granted; one of the two is
         // enough. No permission request is made here, so latitude and longitude keep their
         // previous values.
-        if (c.h.d.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && c.h.d.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             return;
-        locationClient.k().f(this, new d.a.b.a.e.f<Location>() {
+        locationClient.k().addOnSuccessListener(this, new OnSuccessListener<Location>() {
             @Override
-            public void b(Location location) {
+            public void onSuccess(Location location) {
                 // The last known location can be null, for example when no fix has been recorded
                 // yet; the stored coordinates are then left unchanged.
                 if (location != null) {
@@ -190,8 +192,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         // Back closes the open drawer first. Otherwise finishAffinity() finishes this activity and
         // every activity below it in the same task.
-        if (drawerLayout.C(Gravity.START)) {
-            drawerLayout.d(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             finishAffinity();
         }
@@ -225,10 +227,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             public void onClick(View v) {
                 // Opens the drawer from the start edge when it is closed. When it is open, the
                 // close call uses the END gravity, unlike onBackPressed, which uses START.
-                if (!drawerLayout.C(Gravity.START)) {
-                    drawerLayout.K(Gravity.START);
+                if (!drawerLayout.isDrawerOpen(Gravity.START)) {
+                    drawerLayout.openDrawer(Gravity.START);
                 } else {
-                    drawerLayout.d(Gravity.END);
+                    drawerLayout.closeDrawer(Gravity.END);
                 }
             }
         });

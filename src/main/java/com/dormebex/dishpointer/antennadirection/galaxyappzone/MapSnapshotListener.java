@@ -39,7 +39,7 @@ class MapSnapshotListener implements com.google.android.gms.maps.b_2.a {
 
             readyListener.activity.mapView.setDrawingCacheEnabled(false);
 
-            com.bumptech.glide.b_2.t(readyListener.activity.getApplicationContext()).j().x0(bitmap).v0(DormeBexActivity.circleImage);
+            com.bumptech.glide.Glide.with(readyListener.activity.getApplicationContext()).asBitmap().load(bitmap).into(DormeBexActivity.circleImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

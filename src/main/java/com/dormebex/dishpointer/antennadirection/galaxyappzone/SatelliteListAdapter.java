@@ -64,8 +64,8 @@ public class SatelliteListAdapter extends RecyclerView.Adapter<SatelliteListAdap
         public void onClick(View v) {
             // Clicking a row returns its azimuth, elevation and name to the calling activity and
             // closes it.
-            DormeBexActivity.selectionView.setVisibility(View.VISIBLE);
-            DormeBexActivity.selectionPanel.setVisibility(View.VISIBLE);
+            DormeBexActivity.sideLabel.setVisibility(View.VISIBLE);
+            DormeBexActivity.helicopterHand.setVisibility(View.VISIBLE);
                     Intent intent = new Intent();
                     String azimuthAngle = azimuthText.getText().toString();
                     // Reads the azimuth back from the displayed text; this works only while that

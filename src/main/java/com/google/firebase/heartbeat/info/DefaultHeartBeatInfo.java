@@ -2,10 +2,10 @@ package com.google.firebase.heartbeat.info;
 
 import android.content.Context;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
-import com.google.firebase.components.z;
-import com.google.firebase.p.b_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -17,26 +17,26 @@ import java.util.concurrent.TimeUnit;
 public class DefaultHeartBeatInfo implements HeartBeatInfo {
     private static final ThreadFactory heartbeatThreadFactory = runnable -> new Thread(runnable, "heartbeat-information-executor");
     private final Executor executor;
-    private b_2<HeartBeatStorage> storageProvider;
+    private Provider<HeartBeatStorage> storageProvider;
 
     private DefaultHeartBeatInfo(final Context context, Set<HeartBeatSource> set) {
         // At most one worker thread, and it ends after 30 idle seconds. The queue is unbounded, so
         // tasks wait in order and are not rejected. The storage lambda runs only when invoked, not
         // during construction.
-        this(new z(() -> HeartBeatStorage.a(context)), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), heartbeatThreadFactory));
+        this(new Lazy<>(() -> HeartBeatStorage.a(context)), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), heartbeatThreadFactory));
     }
 
-    DefaultHeartBeatInfo(b_2<HeartBeatStorage> storageProvider, Set<HeartBeatSource> set, Executor executor) {
+    DefaultHeartBeatInfo(Provider<HeartBeatStorage> storageProvider, Set<HeartBeatSource> set, Executor executor) {
         this.storageProvider = storageProvider;
         this.executor = executor;
     }
 
-    public static n<HeartBeatInfo> createComponent() {
-        n.b_2 builder = n.a(HeartBeatInfo.class);
-        builder.b(u.h(Context.class));
-        builder.b(u.i(HeartBeatSource.class));
-        builder.e(container -> new DefaultHeartBeatInfo(container.a(Context.class), container.b(HeartBeatSource.class)));
-        return builder.c();
+    public static Component<HeartBeatInfo> createComponent() {
+        Component.Builder<HeartBeatInfo> builder = Component.builder(HeartBeatInfo.class);
+        builder.add(Dependency.required(Context.class));
+        builder.add(Dependency.setOf(HeartBeatSource.class));
+        builder.factory(container -> new DefaultHeartBeatInfo(container.get(Context.class), container.setOf(HeartBeatSource.class)));
+        return builder.build();
     }
 
     @Override

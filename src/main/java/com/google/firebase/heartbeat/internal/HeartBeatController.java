@@ -1,13 +1,13 @@
 package com.google.firebase.heartbeat.internal;
 
 import com.google.firebase.heartbeat.HeartBeatResult;
-import d.a.b.a.e.h;
+import com.google.android.gms.tasks.Task;
 
 public interface HeartBeatController {
     /**
-     * Callers choose whether to refresh; the result comes wrapped in h.
+     * Callers choose whether to refresh; the result comes wrapped in a Task.
      */
-    h<HeartBeatResult> getHeartBeatResult(boolean refresh);
+    Task<HeartBeatResult> getHeartBeatResult(boolean refresh);
 
     void register(HeartBeatListener heartBeatListener);
 }

@@ -1,13 +1,13 @@
 package com.google.firebase.useragent.internal;
 
 import com.google.firebase.useragent.UserAgentResult;
-import d.a.b.a.e.h;
+import com.google.android.gms.tasks.Task;
 
 public interface UserAgentController {
     /**
-     * Callers choose whether to refresh; the result comes wrapped in h.
+     * Callers choose whether to refresh; the result comes wrapped in a Task.
      */
-    h<UserAgentResult> getUserAgentResult(boolean refresh);
+    Task<UserAgentResult> getUserAgentResult(boolean refresh);
 
     void register(UserAgentListener userAgentListener);
 }

@@ -1,7 +1,7 @@
 package com.google.firebase.useragent.publish;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -17,11 +17,11 @@ public class DefaultUserAgentPublisher implements UserAgentPublisher {
         this.libraryVersionRegistry = libraryVersionRegistry;
     }
 
-    public static n<UserAgentPublisher> createComponent() {
-        n.b_2 builder = n.a(UserAgentPublisher.class);
-        builder.b(u.i(LibraryVersion.class));
-        builder.e(container -> new DefaultUserAgentPublisher(container.b(LibraryVersion.class), LibraryVersionRegistry.a()));
-        return builder.c();
+    public static Component<UserAgentPublisher> createComponent() {
+        Component.Builder<UserAgentPublisher> builder = Component.builder(UserAgentPublisher.class);
+        builder.add(Dependency.setOf(LibraryVersion.class));
+        builder.factory(container -> new DefaultUserAgentPublisher(container.setOf(LibraryVersion.class), LibraryVersionRegistry.a()));
+        return builder.build();
     }
 
     // Joins the versions as "name/version" entries separated by spaces.

@@ -1,0 +1,4 @@
+package com.google.firebase.useragent.internal;
+
+public interface UserAgentListener {
+}

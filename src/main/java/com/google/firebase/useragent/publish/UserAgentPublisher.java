@@ -1,0 +1,5 @@
+package com.google.firebase.useragent.publish;
+
+public interface UserAgentPublisher {
+    String getUserAgent();
+}

@@ -1,0 +1,59 @@
+// Stand-in for the Facebook Audience Network ad service (not rebuilt here): names as the app calls them.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * A native ad. Nothing is ever loaded, so its texts stay null.
+ */
+public class NativeAd implements Ad {
+    public NativeAd(Context context, String placementId) {
+    }
+
+    public LoadAdConfig.Builder<NativeAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
+    }
+
+    @Override
+    public void loadAd(LoadAdConfig config) {
+        config.answerNoFill(this);
+    }
+
+    @Override
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    public String getAdvertiserName() {
+        return null;
+    }
+
+    public String getAdBodyText() {
+        return null;
+    }
+
+    public String getAdSocialContext() {
+        return null;
+    }
+
+    public boolean hasCallToAction() {
+        return false;
+    }
+
+    public String getAdCallToAction() {
+        return null;
+    }
+
+    public String getSponsoredTranslation() {
+        return null;
+    }
+
+    public void registerViewForInteraction(View adView, MediaView mediaView, MediaView iconView, List<View> clickableViews) {
+    }
+
+    public void unregisterView() {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the fused location provider (a device service, not rebuilt here): names as the app calls them.
+package com.google.android.gms.location;
+
+import android.app.Activity;
+
+public class b_2 {
+    /**
+     * The location client of an activity.
+     */
+    public static a a(Activity activity) {
+        return new a(activity);
+    }
+}
