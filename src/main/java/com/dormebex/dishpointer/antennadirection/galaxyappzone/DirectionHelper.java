@@ -86,14 +86,14 @@ public class DirectionHelper {
 
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // Before API 26 the one-shot VibrationEffect is unavailable, so the older duration
-            // call is used and the method returns right away.
+            // call is used; either way the hint is "Perfect".
             if (Build.VERSION.SDK_INT < 26) {
                 vibrator.vibrate(80L);
-                DormeBexActivity.setLabelGreen();
-                return "Perfect";
+            } else {
+                vibrator.vibrate(VibrationEffect.createOneShot(80L, -1));
             }
-            vibrator.vibrate(VibrationEffect.createOneShot(80L, -1));
-
+            DormeBexActivity.setLabelGreen();
+            return "Perfect";
         }
         // Within 10 degrees either side of north the hint is "Near to Perfect", with the exact 0
         // case handled above.

@@ -167,7 +167,7 @@ public class SatellitesListActivity extends AppCompatActivity {
         satellites.add(new SatelliteEntry("ARABSAT-5C", " (20 E)", 20));
         satellites.add(new SatelliteEntry("TIANLIAN 1-03", " (20.4 E)", 20.4));
         satellites.add(new SatelliteEntry("EUTELSAT 21B", " (21.5 E)", 21.5));
-        satellites.add(new SatelliteEntry("ASTRA 3B", " (23.5 E)", 32.5));
+        satellites.add(new SatelliteEntry("ASTRA 3B", " (23.5 E)", 23.5));
         satellites.add(new SatelliteEntry("ALPHASAT", " (24.8 E)", 24.8));
         satellites.add(new SatelliteEntry("SKYNET 5B", " (25.1 E)", 25.1));
         satellites.add(new SatelliteEntry("EUTELSAT 25B", " (25.6 E)", 25.6));
@@ -251,7 +251,7 @@ public class SatellitesListActivity extends AppCompatActivity {
         satellites.add(new SatelliteEntry("TELKOM 3S", " (118 E)", 118));
         satellites.add(new SatelliteEntry("KOREASAT 3/6", " (116 E)", 116));
         satellites.add(new SatelliteEntry("KOREASAT7", " (115.9 E)", 115.9));
-        satellites.add(new SatelliteEntry("ZHONGZING-6B", " (115.5 E)", 11.5));
+        satellites.add(new SatelliteEntry("ZHONGZING-6B", " (115.5 E)", 115.5));
         satellites.add(new SatelliteEntry("SHIJIAN-17 (SJ-17)", " (115.3 E)", 115.3));
         satellites.add(new SatelliteEntry("SHIJIAN-20", " (115.2 E)", 115.2));
         satellites.add(new SatelliteEntry("KOREASAT 5A", " (113.1 E)", 113.1));
@@ -316,7 +316,7 @@ public class SatellitesListActivity extends AppCompatActivity {
         satellites.add(new SatelliteEntry("INMARSAT 4-F2", " (63.9 E)", 63.9));
         satellites.add(new SatelliteEntry("COMSATBW-1", " (63 E)", 63.0));
         satellites.add(new SatelliteEntry("GSAT-7A", " (62.7 E)", 62.7));
-        satellites.add(new SatelliteEntry("INMARSAT 5-F1", " (62.6 E)", 152));
+        satellites.add(new SatelliteEntry("INMARSAT 5-F1", " (62.6 E)", 62.6));
         satellites.add(new SatelliteEntry("INTELSAT 39", " (61.9 E)", 61.9));
         satellites.add(new SatelliteEntry("MBSAT", " (61 E)", 61.0));
         satellites.add(new SatelliteEntry("INTELSAT 33E(IS-33E)", " (60 E)", 60.0));
@@ -427,7 +427,7 @@ public class SatellitesListActivity extends AppCompatActivity {
         satellites.add(new SatelliteEntry("AMC-15/SES-11", " (105 W)", -105));
         satellites.add(new SatelliteEntry("ECHOSTAR 17", " (107.1 W)", -107.1));
         satellites.add(new SatelliteEntry("ANIK F1/F1R/G1", " (107.3 W)", -107.3));
-        satellites.add(new SatelliteEntry("DIRECT TV-5/ECHOSTAR 10/11", " (110 W)", 110));
+        satellites.add(new SatelliteEntry("DIRECT TV-5/ECHOSTAR 10/11", " (110 W)", -110));
         satellites.add(new SatelliteEntry("ECOSTAR T1", " (111.0 W)", -111));
         satellites.add(new SatelliteEntry("SETMEX 6", " (113 W)", -113));
         satellites.add(new SatelliteEntry("MEXSAT 3", " (114.8 W)", -114.8));
