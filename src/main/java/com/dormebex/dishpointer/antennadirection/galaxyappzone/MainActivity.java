@@ -165,7 +165,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 try {
                     Intent Shareintent = new Intent(Intent.ACTION_SEND);
                     Shareintent.setType("text/plain");
-                    String shareMessage = "Play Online QuizWiz";
+                    String shareMessage = "Satellite finder for TV Dish";
                     Shareintent.putExtra(Intent.EXTRA_SUBJECT, shareMessage);
                     String shareMessage1 = "\nLet me recommend you this application\n\n";
                     shareMessage1 = shareMessage1 + "https://play.google.com/store/apps/details?id=com.dormebex.dishpointer.antennadirection.samplestudio&hl=en";
@@ -225,12 +225,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
-                // Opens the drawer from the start edge when it is closed. When it is open, the
-                // close call uses the END gravity, unlike onBackPressed, which uses START.
+                // Opens the drawer from the start edge when it is closed, and closes it there when
+                // it is open, as onBackPressed does.
                 if (!drawerLayout.isDrawerOpen(Gravity.START)) {
                     drawerLayout.openDrawer(Gravity.START);
                 } else {
-                    drawerLayout.closeDrawer(Gravity.END);
+                    drawerLayout.closeDrawer(Gravity.START);
                 }
             }
         });
