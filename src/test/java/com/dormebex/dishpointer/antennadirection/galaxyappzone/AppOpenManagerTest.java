@@ -1,0 +1,61 @@
+package com.dormebex.dishpointer.antennadirection.galaxyappzone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.stream.Collectors;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppOpenManagerTest {
+
+    private static List<String> logged() {
+        return ShadowLog.getLogsForTag("AppOpenManager").stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    @Test
+    public void comingToTheForegroundTriesToShowAnAppOpenAd() throws Exception {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
+                "com.dormebex.dishpointer.antennadirection.galaxyappzone.lifecycle-process");
+        AppOpenManager manager = ((DishPointerApplication) RuntimeEnvironment.getApplication()).appOpenManager;
+        assertTrue(logged().isEmpty());
+
+        Activity splash = StartTest.launch();
+
+        assertEquals(List.of("Can not show ad.", "onStart"), logged());
+        Field current = AppOpenManager.class.getDeclaredField("currentActivity");
+        current.setAccessible(true);
+        assertSame(splash, current.get(manager));
+    }
+
+    @Test
+    public void theAdapterPassesOnStartOnlyOnItsOwnPassAndWhenTheLoggerApproves() {
+        AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(new AppOpenManager());
+        // The process lifecycle outlives a test: an earlier one may have started it already.
+        ShadowLog.clear();
+        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, true, null);
+        assertTrue(logged().isEmpty());
+
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, logger);
+        assertEquals(List.of("Can not show ad.", "onStart"), logged());
+        adapter.callMethods(ProcessLifecycleOwner.get(), Lifecycle.Event.ON_START, false, logger);
+        assertEquals(2, logged().size());
+    }
+}
