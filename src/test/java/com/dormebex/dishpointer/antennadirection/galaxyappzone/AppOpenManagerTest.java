@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MethodCallsLogger;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -34,11 +36,20 @@ public class AppOpenManagerTest {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "com.dormebex.dishpointer.antennadirection.galaxyappzone.lifecycle-process");
         AppOpenManager manager = ((DishPointerApplication) RuntimeEnvironment.getApplication()).appOpenManager;
-        assertTrue(logged().isEmpty());
+        // The process lifecycle outlives a test, so managers of earlier tests' applications hear it too.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int managers = process.getObserverCount();
+        ShadowLog.clear();
 
         Activity splash = StartTest.launch();
 
-        assertEquals(List.of("Can not show ad.", "onStart"), logged());
+        List<String> expected = new ArrayList<>();
+        for (int i = 0; i < managers; i++) {
+            expected.addAll(List.of("Can not show ad.", "onStart"));
+        }
+        assertEquals(expected, logged());
+        process.removeObserver(manager);
+        assertEquals(managers - 1, process.getObserverCount());
         Field current = AppOpenManager.class.getDeclaredField("currentActivity");
         current.setAccessible(true);
         assertSame(splash, current.get(manager));
