@@ -3,22 +3,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements Ad {
+public class InterstitialAd extends UnfilledAd<InterstitialAdListener> {
     public InterstitialAd(Context context, String placementId) {
-    }
-
-    public LoadAdConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
-        return new LoadAdConfig.Builder<>();
-    }
-
-    @Override
-    public void loadAd(LoadAdConfig config) {
-        config.answerNoFill(this);
-    }
-
-    @Override
-    public boolean isAdLoaded() {
-        return false;
     }
 
     /**

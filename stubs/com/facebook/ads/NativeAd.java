@@ -9,22 +9,8 @@ import java.util.List;
 /**
  * A native ad. Nothing is ever loaded, so its texts stay null.
  */
-public class NativeAd implements Ad {
+public class NativeAd extends UnfilledAd<NativeAdListener> {
     public NativeAd(Context context, String placementId) {
-    }
-
-    public LoadAdConfig.Builder<NativeAdListener> buildLoadAdConfig() {
-        return new LoadAdConfig.Builder<>();
-    }
-
-    @Override
-    public void loadAd(LoadAdConfig config) {
-        config.answerNoFill(this);
-    }
-
-    @Override
-    public boolean isAdLoaded() {
-        return false;
     }
 
     public String getAdvertiserName() {
