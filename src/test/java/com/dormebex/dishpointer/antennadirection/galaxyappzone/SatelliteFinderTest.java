@@ -127,13 +127,18 @@ public class SatelliteFinderTest {
     }
 
     @Test
-    public void compassReadingsTurnTheDialsAndSetTheHint() {
+    public void compassReadingsTurnTheDialsAndSetTheHint() throws InterruptedException {
         Sensor accelerometer = TestSensors.add(Sensor.TYPE_ACCELEROMETER);
         Sensor magnetometer = TestSensors.add(Sensor.TYPE_MAGNETIC_FIELD);
         DormeBexActivity finder = Robolectric.buildActivity(DormeBexActivity.class).setup().get();
         idle();
         // The map's snapshot fills the circle, and the helicopter hand starts blinking after 2 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        // Glide decodes the snapshot on its own threads before it posts it to the main thread.
+        for (int wait = 0; wait < 100 && DormeBexActivity.circleImage.getDrawable() == null; wait++) {
+            Thread.sleep(50);
+            idle();
+        }
         assertNotNull(DormeBexActivity.circleImage.getDrawable());
 
         TestSensors.sendOrientation(accelerometer, magnetometer, TestSensors.FIELD_AZIMUTH_90);
