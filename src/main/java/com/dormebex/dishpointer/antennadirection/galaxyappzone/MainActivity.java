@@ -386,18 +386,21 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 // opens directly.
                 if (admobInterstitialAd != null) {
                     admobInterstitialAd.d(MainActivity.this);
-                    // The callback is registered after the call on the line above, and the compass
-                    // screen opens only from a(). The error branch b() opens nothing.
+                    // The callback is registered after the call on the line above. The compass
+                    // screen opens once the ad is dismissed in a(), which drops the used ad, or
+                    // when it fails to show in b().
                     admobInterstitialAd.b(new l() {
                         @Override
                         public void a() {
                             super.a();
+                            admobInterstitialAd = null;
                             startActivity(new Intent(MainActivity.this, CompassActivity.class));
                         }
 
                         @Override
                         public void b(com.google.android.gms.ads.a adError) {
                             super.b(adError);
+                            startActivity(new Intent(MainActivity.this, CompassActivity.class));
                         }
 
                         @Override
@@ -419,18 +422,20 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 selectedFeature = "accelerometer";
                 if (admobInterstitialAd != null) {
                     admobInterstitialAd.d(MainActivity.this);
-                    // Same pattern as the compass button: the accelerometer screen opens only from
-                    // a(), and the error branch b() opens nothing.
+                    // Same pattern as the compass button: the accelerometer screen opens from a()
+                    // or b().
                     admobInterstitialAd.b(new l() {
                         @Override
                         public void a() {
                             super.a();
+                            admobInterstitialAd = null;
                             startActivity(new Intent(MainActivity.this, AccelerometerActivity.class));
                         }
 
                         @Override
                         public void b(com.google.android.gms.ads.a adError) {
                             super.b(adError);
+                            startActivity(new Intent(MainActivity.this, AccelerometerActivity.class));
                         }
 
                         @Override

@@ -182,8 +182,8 @@ public class SplashActivity extends AppCompatActivity {
         d.b.a.b_2 letsGoAnimator = d.b.a.b_2.r(letsGoButton);
         letsGoAnimator.t(0, 0.9f);
         // Tries the first interstitial if present, then the Facebook one if loaded, and otherwise
-        // opens MainActivity at once. When an ad shows, MainActivity opens only from its dismissal
-        // callback.
+        // opens MainActivity at once. When an ad shows, MainActivity opens from its dismissal
+        // callback, or from the first one's show failure.
         letsGoAnimator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -193,12 +193,14 @@ public class SplashActivity extends AppCompatActivity {
                         @Override
                         public void a() {
                             super.a();
+                            admobInterstitial = null;
                             startActivity(new Intent(SplashActivity.this, MainActivity.class));
                         }
 
                         @Override
                         public void b(com.google.android.gms.ads.a adError) {
                             super.b(adError);
+                            startActivity(new Intent(SplashActivity.this, MainActivity.class));
                         }
 
                         @Override

@@ -88,6 +88,28 @@ public class MainMenuTest {
     }
 
     @Test
+    public void theCompassAndAccelerometerOpenAfterTheirInterstitialAndOnceItIsUsed() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        int[] buttons = {R.id.compass, R.id.Accelerometer};
+        Class<?>[] screens = {CompassActivity.class, AccelerometerActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            main.admobInterstitialAd = new TestInterstitial(false);
+            main.findViewById(buttons[i]).performClick();
+            idle();
+            assertEquals(screens[i].getName(), started(main));
+            main.findViewById(buttons[i]).performClick();
+            idle();
+            assertEquals(screens[i].getName(), started(main));
+            // An ad that can no longer be shown still lets the screen open.
+            main.admobInterstitialAd = new TestInterstitial(true);
+            main.findViewById(buttons[i]).performClick();
+            idle();
+            assertEquals(screens[i].getName(), started(main));
+        }
+    }
+
+    @Test
     public void theMenuIconOpensAndClosesTheDrawerAndBackClosesItBeforeLeaving() {
         // Not yet laid out, the drawer moves at once rather than through frames of an animation.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();

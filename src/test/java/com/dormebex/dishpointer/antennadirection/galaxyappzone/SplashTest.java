@@ -45,6 +45,22 @@ public class SplashTest {
     }
 
     @Test
+    public void letsGoOpensTheMainMenuAfterTheInterstitialAndWhenItCannotBeShown() throws Exception {
+        SplashActivity splash = (SplashActivity) StartTest.launch();
+        shadowOf(splash).clearNextStartedActivities();
+        splash.admobInterstitial = new TestInterstitial(false);
+        for (int tap = 0; tap < 2; tap++) {
+            splash.findViewById(R.id.lets_go).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        }
+        splash.admobInterstitial = new TestInterstitial(true);
+        splash.findViewById(R.id.lets_go).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aGrantWithGpsOffOffersTheLocationSettings() throws Exception {
         gpsEnabled(false);
         Activity splash = StartTest.launch();
