@@ -306,8 +306,8 @@ public class DormeBexActivity extends AppCompatActivity {
 
 // Creating a Handler instance
         final Handler handler = new Handler();
-        // Starts 2 s after creation and re-posts itself every 80 ms. With two frames the index
-        // runs 0, 1, 0, 1.
+        // Starts 2 s after creation and re-posts itself every 80 ms until the screen is destroyed.
+        // With two frames the index runs 0, 1, 0, 1.
         handler.postDelayed(new Runnable() {
             int frame = 0;
 
@@ -318,7 +318,8 @@ public class DormeBexActivity extends AppCompatActivity {
                 frame++;
                 if (frame > helicopterFrames.length - 1)
                     frame = 0;
-                handler.postDelayed(this, 80);
+                if (!isDestroyed())
+                    handler.postDelayed(this, 80);
             }
         }, 2000);
 

@@ -3,6 +3,7 @@ package com.dormebex.dishpointer.antennadirection.galaxyappzone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -147,6 +150,17 @@ public class SatelliteFinderTest {
         assertNotNull(DormeBexActivity.compassImage.getAnimation());
         assertNotNull(DormeBexActivity.helicopterHand.getAnimation());
         finder.finish();
+    }
+
+    @Test
+    public void theHelicopterStopsBlinkingOnceTheScreenIsGone() {
+        ActivityController<DormeBexActivity> finder = Robolectric.buildActivity(DormeBexActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        finder.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Drawable frame = DormeBexActivity.helicopterHand.getDrawable();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertSame(frame, DormeBexActivity.helicopterHand.getDrawable());
     }
 
     @Test
