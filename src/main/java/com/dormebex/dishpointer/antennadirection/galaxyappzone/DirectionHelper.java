@@ -102,10 +102,11 @@ public class DirectionHelper {
             str = "Near to Perfect";
             DormeBexActivity.setLabelWhite();
             } else if (currentAzimuth >= 0 && currentAzimuth <= 90) {
-                // The shown figure is 360 minus the azimuth, so an azimuth of 30 reads "330°".
-                str = "Rotate device " + (360 - currentAzimuth)+"°" + " to the Left Side";
+                // Turning left by the azimuth reaches north, so an azimuth of 30 reads "30°"; on
+                // the right side the turn is 360 minus the azimuth.
+                str = "Rotate device " + currentAzimuth+"°" + " to the Left Side";
             } else if (currentAzimuth >= 90 && currentAzimuth <= 180) {
-                str = "Rotate device " + (360 - currentAzimuth)+"°" + " to the Left Side";
+                str = "Rotate device " + currentAzimuth+"°" + " to the Left Side";
             } else if (currentAzimuth >= 180 && currentAzimuth <= 270) {
                 str = "Rotate device " + (360 - currentAzimuth)+"°" + " to the right Side";
             } else {

@@ -146,7 +146,7 @@ public class SatelliteFinderTest {
 
         TestSensors.sendOrientation(accelerometer, magnetometer, TestSensors.FIELD_AZIMUTH_90);
         idle();
-        assertEquals("Rotate device 270° to the Left Side", DormeBexActivity.sideLabel.getText().toString());
+        assertEquals("Rotate device 90° to the Left Side", DormeBexActivity.sideLabel.getText().toString());
         assertNotNull(DormeBexActivity.compassImage.getAnimation());
         assertNotNull(DormeBexActivity.helicopterHand.getAnimation());
         finder.finish();
@@ -176,7 +176,7 @@ public class SatelliteFinderTest {
         assertEquals(80L, shadowOf(vibrator).getMilliseconds());
         assertEquals("Near to Perfect", helper.getDirectionHint(355f));
         assertEquals(Color.WHITE, DormeBexActivity.sideLabel.getCurrentTextColor());
-        assertEquals("Rotate device 330° to the Left Side", helper.getDirectionHint(30f));
+        assertEquals("Rotate device 30° to the Left Side", helper.getDirectionHint(30f));
         assertEquals("Rotate device 160° to the right Side", helper.getDirectionHint(200f));
     }
 }
