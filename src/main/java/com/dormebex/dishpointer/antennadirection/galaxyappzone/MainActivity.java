@@ -52,7 +52,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     ImageButton satelliteButton, compassButton, frequencyButton, locationButton, accelerometerButton, shareButton;
     /**
      * Written from a location callback and read when building the maps link; both stay 0.0 until a
-     * non-null last location arrives, so the link can point at 0,0.
+     * non-null last location arrives, and the link then gives no destination.
      */
     public static double latitude, longitude;
     ImageButton menuButton;
@@ -455,9 +455,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             @Override
             public void onClick(View view) {
 
-                // Coordinates are concatenated using Java's default double formatting, for example
-                // 0.0,0.0 before any fix, and are used as the destination address.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps?daddr=" + latitude + "," + longitude));
+                // Coordinates are concatenated using Java's default double formatting and are used
+                // as the destination address. Before any fix both are 0.0, and no destination is
+                // given.
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://maps.google.com/maps" + (latitude == 0 && longitude == 0 ? "" : "?daddr=" + latitude + "," + longitude)));
                 startActivity(intent);
             }
         });

@@ -81,10 +81,15 @@ public class MainMenuTest {
     }
 
     @Test
-    public void withNoLastLocationTheStoredCoordinatesStay() throws Exception {
+    public void withNoLastLocationTheStoredCoordinatesStayAndWithoutAnyNoDestinationIsGiven() throws Exception {
         MainActivity main = openFromTheStart();
         main.findViewById(R.id.location).performClick();
         assertEquals(Intent.ACTION_VIEW + " http://maps.google.com/maps?daddr=12.5,34.25", started(main));
+
+        MainActivity.latitude = 0;
+        MainActivity.longitude = 0;
+        main.findViewById(R.id.location).performClick();
+        assertEquals(Intent.ACTION_VIEW + " http://maps.google.com/maps", started(main));
     }
 
     @Test
