@@ -78,8 +78,8 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         ProgressDialog progressDialog = new ProgressDialog(this);
         progressDialog.setTitle("Loading");
         progressDialog.setMessage("Please wait...");
-        // The dialog is dismissed only by a successful result. If the country matches no branch
-        // below, or every read for it is cancelled, nothing dismisses it.
+        // The dialog is dismissed by the first result or cancelled read. If the country matches
+        // no branch below, nothing dismisses it.
         progressDialog.show();
 
         // Afghanistan
@@ -92,10 +92,10 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 // Every iteration registers a separate anonymous listener, so each child is
                 // handled on its own.
                 databaseReference.b(new ValueEventListener() {
-                    // Cancelled reads are ignored: no row is added and the dialog is left as it
-                    // is.
+                    // A cancelled read adds no row, and closes the dialog as a result does.
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     // Results can arrive in any order, so rows appear in arrival order, not
@@ -130,6 +130,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -156,6 +157,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -181,6 +183,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -208,6 +211,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -233,6 +237,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -259,6 +264,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -284,6 +290,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -310,6 +317,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -335,6 +343,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -360,6 +369,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -385,6 +395,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -410,6 +421,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -437,6 +449,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -464,6 +477,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -489,6 +503,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -516,6 +531,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -541,6 +557,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -566,6 +583,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -591,6 +609,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -616,6 +635,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -641,6 +661,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -666,6 +687,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -690,6 +712,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -714,6 +737,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -740,6 +764,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -764,6 +789,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
@@ -790,6 +816,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference.b(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        progressDialog.cancel();
                     }
 
                     @Override
