@@ -152,9 +152,8 @@ public class AccelerometerActivity extends androidx.appcompat.app.AppCompatActiv
             this.currentY = 0.0f;
         }
         float f3 = this.vibrationThreshold;
-        // Vibrates when Y or Z is above the threshold, or when Z equals it exactly. X is not
-        // compared, and Z is compared before any noise cut.
-        if (abs == f3 || this.currentY > f3 || abs > f3) {
+        // Vibrates when X, Y or Z is above the threshold. Z is compared before any noise cut.
+        if (this.currentX > f3 || this.currentY > f3 || abs > f3) {
             // A 50 ms pulse fires on every qualifying event, so it repeats while a reading stays
             // above the threshold.
             this.vibrator.vibrate(50L);

@@ -104,7 +104,7 @@ public class SensorScreensTest {
         shadowOf(sensor).setMaximumRange(20f);
         Robolectric.buildActivity(AccelerometerActivity.class).setup();
 
-        TestSensors.send(sensor, 15f, 10f, 9.5f);
+        TestSensors.send(sensor, 10f, 10f, 9.5f);
         assertEquals(0L, vibrated());
         TestSensors.send(sensor, 0f, 10.5f, 0f);
         assertEquals(50L, vibrated());
