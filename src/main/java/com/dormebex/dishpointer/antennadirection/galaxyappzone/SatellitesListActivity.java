@@ -277,11 +277,11 @@ public class SatellitesListActivity extends AppCompatActivity {
         satellites.add(new SatelliteEntry("CHINASAT 2A(ZX 2A)", " (152 E)", 152));
         satellites.add(new SatelliteEntry("CHINASAT 11(ZX 11)", " (152 E)", 152));
         satellites.add(new SatelliteEntry("GSAT-9", " (97.4 E)", 97.4));
-        satellites.add(new SatelliteEntry("EXPRESS-AM 33", " (96.5 E)", 97.5));
+        satellites.add(new SatelliteEntry("EXPRESS-AM 33", " (96.5 E)", 96.5));
         satellites.add(new SatelliteEntry("SKYNET 5A", " (95.1 E)", 95.1));
         satellites.add(new SatelliteEntry("SES-12/SES-8", " (95 E)", 95.0));
         satellites.add(new SatelliteEntry("GSAT-15/-17", " (93.5 E)", 93.5));
-        satellites.add(new SatelliteEntry("CHINASAT 9", " (92.2 E)", 92.5));
+        satellites.add(new SatelliteEntry("CHINASAT 9", " (92.2 E)", 92.2));
         satellites.add(new SatelliteEntry("MEASAT 3A/-3/-3B", " (91.5 E)", 91.5));
         satellites.add(new SatelliteEntry("YAMAL 401", " (90 E)", 90.0));
         satellites.add(new SatelliteEntry("ST 2", " (88 E)", 88.0));
@@ -305,7 +305,7 @@ public class SatellitesListActivity extends AppCompatActivity {
         satellites.add(new SatelliteEntry("GSAT-11/-14/-18/-7", " (74 E)", 74.0));
         satellites.add(new SatelliteEntry("INSAT-3DR", " (73.9 E)", 73.9));
         satellites.add(new SatelliteEntry("INTELSAT 22(IS-22)", " (72.1 E)", 72.1));
-        satellites.add(new SatelliteEntry("GOES 13", " (71.9 E)", 71.8));
+        satellites.add(new SatelliteEntry("GOES 13", " (71.9 E)", 71.9));
         satellites.add(new SatelliteEntry("LUCH (OLYMP)", " (70.6 E)", 70.6));
         satellites.add(new SatelliteEntry("EUTELSAT 70B", " (70.5 E)", 70.5));
         satellites.add(new SatelliteEntry("INTELSAT 20 (IS-20)/36 (IS36)", " (68.5 E)", 68.5));
@@ -353,7 +353,7 @@ public class SatellitesListActivity extends AppCompatActivity {
         satellites.add(new SatelliteEntry("COSMOS 2473", " (13.5W)", -13.5));
         satellites.add(new SatelliteEntry("EXPRESS-AM8", " (14W)", -14));
         satellites.add(new SatelliteEntry("TELSTAR 12V", " (15W)", -15));
-        satellites.add(new SatelliteEntry("SKYNET 5C", " (17.8W)", -17));
+        satellites.add(new SatelliteEntry("SKYNET 5C", " (17.8W)", -17.8));
         satellites.add(new SatelliteEntry("INTELSAT 37E (IS-37E)", " (18W)", -18));
         satellites.add(new SatelliteEntry("NSS-7", " (20W)", -20));
         satellites.add(new SatelliteEntry("AL YAH 3", " (20.1W)", -20.1));
@@ -381,7 +381,7 @@ public class SatellitesListActivity extends AppCompatActivity {
         satellites.add(new SatelliteEntry("TELESTAR 14R/19V", " (63W)", -63));
         satellites.add(new SatelliteEntry("STAR ONE C1", " (65W)", -65));
         satellites.add(new SatelliteEntry("EUTELSAT 65 WEST A", " (65.3W)", -65.3));
-        satellites.add(new SatelliteEntry("SES-10", " (66.9)", -66.9));
+        satellites.add(new SatelliteEntry("SES-10", " (66.9W)", -66.9));
         satellites.add(new SatelliteEntry("ECHOSTAR 23", " (67.9W)", -67.9));
         satellites.add(new SatelliteEntry("VIASAT-2", " (69.9W)", -69.9));
         satellites.add(new SatelliteEntry("STAR ONE C2/C4", " (70 W)", -70));
@@ -444,7 +444,7 @@ public class SatellitesListActivity extends AppCompatActivity {
         satellites.add(new SatelliteEntry("HISPASAT 1D", " (125.9 W)", -125.9));
         satellites.add(new SatelliteEntry("GOES 15", " (128.4 W)", -128.4));
         satellites.add(new SatelliteEntry("CIEL-2", " (129 W)", -129));
-        satellites.add(new SatelliteEntry("SES-15", " (129 W)", -129.2));
+        satellites.add(new SatelliteEntry("SES-15", " (129 W)", -129));
         satellites.add(new SatelliteEntry("AMC-11", " (131 W)", -131));
         satellites.add(new SatelliteEntry("GALAXY 15", " (133 W)", -133));
         satellites.add(new SatelliteEntry("AMC-4", " (134.9 W)", -134.9));
