@@ -5,4 +5,6 @@ public interface Ad {
     void loadAd(LoadAdConfig config);
 
     boolean isAdLoaded();
+
+    void destroy();
 }

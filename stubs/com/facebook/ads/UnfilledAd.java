@@ -19,4 +19,11 @@ abstract class UnfilledAd<L extends AdListener> implements Ad {
     public boolean isAdLoaded() {
         return false;
     }
+
+    /**
+     * Nothing is held here to release, as no ad is ever loaded.
+     */
+    @Override
+    public void destroy() {
+    }
 }

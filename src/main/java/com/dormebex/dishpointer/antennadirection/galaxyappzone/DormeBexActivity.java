@@ -328,6 +328,7 @@ public class DormeBexActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        interstitialAd.destroy();
         com.bumptech.glide.Glide.with(getApplicationContext()).onDestroy();
     }
 

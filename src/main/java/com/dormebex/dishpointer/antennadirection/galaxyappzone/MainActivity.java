@@ -486,4 +486,11 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nativeAd.destroy();
+        interstitialAd.destroy();
+    }
+
 }

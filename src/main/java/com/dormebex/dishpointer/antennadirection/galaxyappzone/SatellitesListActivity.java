@@ -486,4 +486,10 @@ public class SatellitesListActivity extends AppCompatActivity {
         adapter = new SatelliteListAdapter(this, satellites);
         recyclerView.setAdapter(adapter);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nativeAd.destroy();
+    }
 }

@@ -274,4 +274,13 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The Facebook interstitial exists only after the first one failed to load.
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+    }
 }
