@@ -9,10 +9,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    private com.google.android.gms.ads.w.a appOpenAd;
+    private AppOpenAd appOpenAd;
     private Activity currentActivity;
     private long loadTime;
     /**
@@ -20,8 +23,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     private static boolean isShowingAd = false;
 
-    private com.google.android.gms.ads.f createAdRequest() {
-        return new com.google.android.gms.ads.f.a().c();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     // True if the ad was loaded less than the given number of hours ago
@@ -52,7 +55,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         }
         Log.d("AppOpenManager", "Will show ad.");
         // Shown over the activity most recently started or resumed.
-        this.appOpenAd.a(this.currentActivity);
+        this.appOpenAd.show(this.currentActivity);
     }
 
     @Override

@@ -29,9 +29,13 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.navigation.NavigationView;
 
@@ -45,7 +49,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     private final String logTag = MainActivity.class.getSimpleName();
     private String selectedFeature = "";
     private InterstitialAd interstitialAd;
-    com.google.android.gms.ads.b0.a admobInterstitialAd;
+    com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
     com.google.android.gms.location.a locationClient;
     private NativeAd nativeAd;
 
@@ -62,21 +66,21 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
      * null, so the compass and accelerometer buttons fall back to opening their screens directly.
      */
     private void loadInterstitialAd() {
-        o.a(MainActivity.this, new com.google.android.gms.ads.a0.c_2() {
+        MobileAds.initialize(MainActivity.this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.a0.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a().c();
-        com.google.android.gms.ads.b0.a.a(MainActivity.this, getString(R.string.Admob_Interstitial), adRequest, new com.google.android.gms.ads.b0.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, getString(R.string.Admob_Interstitial), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m loadError) {
-                Log.i(logTag, loadError.c());
+            public void onAdFailedToLoad(LoadAdError loadError) {
+                Log.i(logTag, loadError.getMessage());
                 admobInterstitialAd = null;
             }
 
             @Override
-            public void b(com.google.android.gms.ads.b0.a ad) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 admobInterstitialAd = ad;
                 Log.i(logTag, "onAdLoaded");
             }
@@ -276,16 +280,16 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                         .build());
         // This repeats the interstitial request already made by loadInterstitialAd() above, so two
         // loads run and whichever finishes last sets admobInterstitialAd.
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a().c();
-        com.google.android.gms.ads.b0.a.a(MainActivity.this, getString(R.string.Admob_Interstitial), adRequest, new com.google.android.gms.ads.b0.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(MainActivity.this, getString(R.string.Admob_Interstitial), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m loadError) {
-                Log.i(logTag, loadError.c());
+            public void onAdFailedToLoad(LoadAdError loadError) {
+                Log.i(logTag, loadError.getMessage());
                 admobInterstitialAd = null;
             }
 
             @Override
-            public void b(com.google.android.gms.ads.b0.a ad) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 admobInterstitialAd = ad;
                 Log.i(logTag, "onAdLoaded");
             }
@@ -385,27 +389,27 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 // A null field means no ad is loaded or the last load failed; the screen then
                 // opens directly.
                 if (admobInterstitialAd != null) {
-                    admobInterstitialAd.d(MainActivity.this);
+                    admobInterstitialAd.show(MainActivity.this);
                     // The callback is registered after the call on the line above. The compass
-                    // screen opens once the ad is dismissed in a(), which drops the used ad, or
-                    // when it fails to show in b().
-                    admobInterstitialAd.b(new l() {
+                    // screen opens once the ad is dismissed, which drops the used ad, or when it
+                    // fails to show.
+                    admobInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             admobInterstitialAd = null;
                             startActivity(new Intent(MainActivity.this, CompassActivity.class));
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a adError) {
-                            super.b(adError);
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            super.onAdFailedToShowFullScreenContent(adError);
                             startActivity(new Intent(MainActivity.this, CompassActivity.class));
                         }
 
                         @Override
-                        public void d() {
-                            super.d();
+                        public void onAdShowedFullScreenContent() {
+                            super.onAdShowedFullScreenContent();
 
                         }
                     });
@@ -421,26 +425,26 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             public void onClick(View view) {
                 selectedFeature = "accelerometer";
                 if (admobInterstitialAd != null) {
-                    admobInterstitialAd.d(MainActivity.this);
-                    // Same pattern as the compass button: the accelerometer screen opens from a()
-                    // or b().
-                    admobInterstitialAd.b(new l() {
+                    admobInterstitialAd.show(MainActivity.this);
+                    // Same pattern as the compass button: the accelerometer screen opens once the
+                    // ad is dismissed or fails to show.
+                    admobInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             admobInterstitialAd = null;
                             startActivity(new Intent(MainActivity.this, AccelerometerActivity.class));
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a adError) {
-                            super.b(adError);
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            super.onAdFailedToShowFullScreenContent(adError);
                             startActivity(new Intent(MainActivity.this, AccelerometerActivity.class));
                         }
 
                         @Override
-                        public void d() {
-                            super.d();
+                        public void onAdShowedFullScreenContent() {
+                            super.onAdShowedFullScreenContent();
 
                         }
                     });

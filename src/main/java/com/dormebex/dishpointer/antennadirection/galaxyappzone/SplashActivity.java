@@ -27,9 +27,13 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Entry screen. It asks for location permission, checks GPS, and loads an interstitial to show
@@ -38,7 +42,7 @@ import com.google.android.gms.ads.o;
 public class SplashActivity extends AppCompatActivity {
     ImageButton letsGoButton;
     TextView privacyLabel;
-    com.google.android.gms.ads.b0.a admobInterstitial;
+    com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     private final String logTag = SplashActivity.class.getSimpleName();
 
     InterstitialAd facebookInterstitial;
@@ -152,27 +156,27 @@ public class SplashActivity extends AppCompatActivity {
         // Must run before InterstitialAd is used in loadFacebookInterstitial.
         AudienceNetworkAds.initialize(this);
 
-        o.a(this, new com.google.android.gms.ads.a0.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(com.google.android.gms.ads.a0.b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
 
             }
         });
 
-        com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f.a().c();
-        com.google.android.gms.ads.b0.a.a(this, getString(R.string.Admob_Interstitial), adRequest,
-                new com.google.android.gms.ads.b0.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.Admob_Interstitial), adRequest,
+                new InterstitialAdLoadCallback() {
                     // On failure, admobInterstitial is cleared so the click handler skips it, and
                     // the fallback ad starts loading.
                     @Override
-                    public void a(m adError) {
-                        Log.i(logTag, adError.c());
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.i(logTag, adError.getMessage());
                         admobInterstitial = null;
                         loadFacebookInterstitial();
                     }
 
                     @Override
-                    public void b(com.google.android.gms.ads.b0.a interstitialAd) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         admobInterstitial = interstitialAd;
                         Log.i(logTag, "onAdLoaded");
                     }
@@ -188,24 +192,24 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (admobInterstitial != null) {
-                    admobInterstitial.d(SplashActivity.this);
-                    admobInterstitial.b(new l() {
+                    admobInterstitial.show(SplashActivity.this);
+                    admobInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
-                            super.a();
+                        public void onAdDismissedFullScreenContent() {
+                            super.onAdDismissedFullScreenContent();
                             admobInterstitial = null;
                             startActivity(new Intent(SplashActivity.this, MainActivity.class));
                         }
 
                         @Override
-                        public void b(com.google.android.gms.ads.a adError) {
-                            super.b(adError);
+                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                            super.onAdFailedToShowFullScreenContent(adError);
                             startActivity(new Intent(SplashActivity.this, MainActivity.class));
                         }
 
                         @Override
-                        public void d() {
-                            super.d();
+                        public void onAdShowedFullScreenContent() {
+                            super.onAdShowedFullScreenContent();
                         }
                     });
                 } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {

@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 /**
- * The error of an ad that did not load; c() gives its message.
+ * The error of an ad that did not load; getMessage() gives its message.
  */
-public class m extends a {
-    public m(String message) {
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
         super(message);
     }
 }

@@ -4,14 +4,14 @@ package com.google.android.gms.ads;
 /**
  * An error of an ad that could not be shown.
  */
-public class a {
+public class AdError {
     private final String message;
 
-    public a(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return this.message;
     }
 }
