@@ -15,7 +15,7 @@ public class GoogleMapOptions {
         return this;
     }
 
-    public GoogleMapOptions c(CameraPosition camera) {
+    public GoogleMapOptions camera(CameraPosition camera) {
         return this;
     }
 

@@ -13,7 +13,7 @@ public class CameraPosition {
         this.zoom = zoom;
     }
 
-    public static CameraPosition c(LatLng target, float zoom) {
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) {
         return new CameraPosition(target, zoom);
     }
 }

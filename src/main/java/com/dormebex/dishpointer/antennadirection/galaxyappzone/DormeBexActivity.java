@@ -24,6 +24,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -54,7 +55,7 @@ public class DormeBexActivity extends AppCompatActivity {
 
     InterstitialAdListener interstitialListener;
     private DirectionHelper azimuthFormatter;
-    com.google.android.gms.maps.c_2 mapView;
+    MapView mapView;
     SensorOrientationListener orientationSensor;
     public String mapBundleKey = "MapViewBundleKey";
 
@@ -270,13 +271,13 @@ public class DormeBexActivity extends AppCompatActivity {
         GoogleMapOptions options = new GoogleMapOptions();
         options.e(false);
         options.S(false);
-        options.c(CameraPosition.c(location, 18));
+        options.camera(CameraPosition.fromLatLngZoom(location, 18));
         options.R(true);
 
-        mapView = new com.google.android.gms.maps.c_2(this, options);
+        mapView = new MapView(this, options);
 
-        mapView.b(mapViewBundle);
-        mapView.a(new MapReadyListener(this, w, h));
+        mapView.onCreate(mapViewBundle);
+        mapView.getMapAsync(new MapReadyListener(this, w, h));
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.satfinder_banner);
@@ -335,7 +336,7 @@ public class DormeBexActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (mapView != null) {
-            mapView.c();
+            mapView.onPause();
         }
         super.onPause();
         // The sensor is started in both onStart and onResume and stopped in both onPause and
@@ -346,7 +347,7 @@ public class DormeBexActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         if (mapView != null) {
-            mapView.d();
+            mapView.onResume();
         }
         super.onResume();
         orientationSensor.start();

@@ -36,6 +36,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.navigation.NavigationView;
 
@@ -50,7 +52,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     private String selectedFeature = "";
     private InterstitialAd interstitialAd;
     com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitialAd;
-    com.google.android.gms.location.a locationClient;
+    FusedLocationProviderClient locationClient;
     private NativeAd nativeAd;
 
     ImageButton satelliteButton, compassButton, frequencyButton, locationButton, accelerometerButton, shareButton;
@@ -131,13 +133,13 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     }
 
     public void requestLastLocation() {
-        locationClient = com.google.android.gms.location.b_2.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         // Returns quietly when neither fine nor coarse location is granted; one of the two is
         // enough. No permission request is made here, so latitude and longitude keep their
         // previous values.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             return;
-        locationClient.k().addOnSuccessListener(this, new OnSuccessListener<Location>() {
+        locationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
             @Override
             public void onSuccess(Location location) {
                 // The last known location can be null, for example when no fix has been recorded

@@ -2,11 +2,14 @@ package com.dormebex.dishpointer.antennadirection.galaxyappzone;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+
 /**
  * Keeps the activity and the screen size so the map view can be measured and laid out by hand once
  * the map is ready.
  */
-class MapReadyListener implements com.google.android.gms.maps.e {
+class MapReadyListener implements OnMapReadyCallback {
 
     final DormeBexActivity activity;
     final int width,height;
@@ -18,15 +21,14 @@ class MapReadyListener implements com.google.android.gms.maps.e {
     }
 
     @Override
-    public void a(com.google.android.gms.maps.b_2 googleMap) {
-        // satellite map type
-        googleMap.a(2);
+    public void onMapReady(GoogleMap googleMap) {
+        googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 
         // EXACTLY forces width by height pixels whatever the parent would allow.
         activity.mapView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         activity.mapView.layout(0, 0, width, height);
 
-        googleMap.b(new MapSnapshotListener(this));
+        googleMap.setOnMapLoadedCallback(new MapSnapshotListener(this));
     }
 }

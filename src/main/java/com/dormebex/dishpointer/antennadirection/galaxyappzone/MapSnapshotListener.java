@@ -3,10 +3,12 @@ package com.dormebex.dishpointer.antennadirection.galaxyappzone;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+
 /**
  * Captures the map view into a bitmap and loads it into circleImage.
  */
-class MapSnapshotListener implements com.google.android.gms.maps.b_2.a {
+class MapSnapshotListener implements GoogleMap.OnMapLoadedCallback {
 
 
     final MapReadyListener readyListener;
@@ -17,7 +19,7 @@ class MapSnapshotListener implements com.google.android.gms.maps.b_2.a {
 
 
     @Override
-    public void a() {
+    public void onMapLoaded() {
 
         // Measure and layout run again so the drawing cache is built at the full width by height.
         readyListener.activity.mapView.setDrawingCacheEnabled(true);

@@ -11,10 +11,10 @@ import com.google.android.gms.tasks.Tasks;
 /**
  * A location client that reads the device's last known location from LocationManager.
  */
-public class a {
+public class FusedLocationProviderClient {
     private final Context context;
 
-    a(Context context) {
+    FusedLocationProviderClient(Context context) {
         this.context = context;
     }
 
@@ -23,7 +23,7 @@ public class a {
      * caller must hold a location permission.
      */
     @SuppressWarnings("MissingPermission")
-    public Task<Location> k() {
+    public Task<Location> getLastLocation() {
         LocationManager manager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
         Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         if (location == null) {

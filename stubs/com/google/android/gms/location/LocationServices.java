@@ -3,11 +3,11 @@ package com.google.android.gms.location;
 
 import android.app.Activity;
 
-public class b_2 {
+public class LocationServices {
     /**
      * The location client of an activity.
      */
-    public static a a(Activity activity) {
-        return new a(activity);
+    public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+        return new FusedLocationProviderClient(activity);
     }
 }

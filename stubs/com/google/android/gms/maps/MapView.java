@@ -11,34 +11,34 @@ import android.widget.FrameLayout;
 
 /**
  * A map view. It draws one plain solid placeholder in place of map tiles: green for a satellite
- * map (type 2), blue for any other.
+ * map, blue for any other.
  */
-public class c_2 extends FrameLayout {
-    int mapType = 1;
+public class MapView extends FrameLayout {
+    int mapType = GoogleMap.MAP_TYPE_NORMAL;
 
-    public c_2(Context context, GoogleMapOptions options) {
+    public MapView(Context context, GoogleMapOptions options) {
         super(context);
         setWillNotDraw(false);
     }
 
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public void c() {
+    public void onPause() {
     }
 
-    public void d() {
+    public void onResume() {
     }
 
     /**
      * Hands the map to the callback on the main thread.
      */
-    public void a(final e callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new b_2(this)));
+    public void getMapAsync(final OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap(this)));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawColor(this.mapType == 2 ? Color.rgb(46, 125, 50) : Color.rgb(21, 101, 192));
+        canvas.drawColor(this.mapType == GoogleMap.MAP_TYPE_SATELLITE ? Color.rgb(46, 125, 50) : Color.rgb(21, 101, 192));
     }
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.maps;
 /**
  * Hears that a map is ready.
  */
-public interface e {
-    void a(b_2 map);
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap map);
 }
