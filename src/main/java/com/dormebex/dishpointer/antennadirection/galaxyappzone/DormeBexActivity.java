@@ -27,6 +27,7 @@ import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 /**
  * Compass screen. Sensor headings turn the dials, and the chosen satellite's azimuth is shown.
@@ -287,8 +288,8 @@ public class DormeBexActivity extends AppCompatActivity {
 
 // Request an ad
         adView.loadAd();
-        d.b.a.b_2 bounceAnimator = d.b.a.b_2.r(satelliteNameView);
-        bounceAnimator.t(0, 0.9f);
+        PushDownAnim bounceAnimator = PushDownAnim.setPushDownAnimTo(satelliteNameView);
+        bounceAnimator.setScale(PushDownAnim.MODE_SCALE, 0.9f);
         // The interstitial is shown only once it has finished loading; otherwise the list opens
         // directly. Either way a tap ends at the list with request code 1.
         bounceAnimator.setOnClickListener(new View.OnClickListener() {

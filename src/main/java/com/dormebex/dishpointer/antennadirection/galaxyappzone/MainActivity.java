@@ -40,6 +40,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.navigation.NavigationView;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -347,10 +348,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
 
-        final d.b.a.b_2 satelliteAnim = d.b.a.b_2.r(satelliteButton);
+        final PushDownAnim satelliteAnim = PushDownAnim.setPushDownAnimTo(satelliteButton);
         // Same setup is repeated for every button below; each click is handled on the wrapper
-        // returned by r(), not on the ImageButton itself.
-        satelliteAnim.t(0,0.9f);
+        // returned by setPushDownAnimTo(), not on the ImageButton itself.
+        satelliteAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
         satelliteAnim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -368,8 +369,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             }
         });
 
-        final d.b.a.b_2 frequencyAnim = d.b.a.b_2.r(frequencyButton);
-        frequencyAnim.t(0,0.9f);
+        final PushDownAnim frequencyAnim = PushDownAnim.setPushDownAnimTo(frequencyButton);
+        frequencyAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
         frequencyAnim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -382,8 +383,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             }
         });
 
-        final d.b.a.b_2 compassAnim = d.b.a.b_2.r(compassButton);
-        compassAnim.t(0,0.9f);
+        final PushDownAnim compassAnim = PushDownAnim.setPushDownAnimTo(compassButton);
+        compassAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
         compassAnim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -420,8 +421,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 }
             }
         });
-        final d.b.a.b_2 accelerometerAnim = d.b.a.b_2.r(accelerometerButton);
-        accelerometerAnim.t(0,0.9f);
+        final PushDownAnim accelerometerAnim = PushDownAnim.setPushDownAnimTo(accelerometerButton);
+        accelerometerAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
         accelerometerAnim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -455,8 +456,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 }
             }
         });
-        final d.b.a.b_2 locationAnim = d.b.a.b_2.r(locationButton);
-        locationAnim.t(0,0.9f);
+        final PushDownAnim locationAnim = PushDownAnim.setPushDownAnimTo(locationButton);
+        locationAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
         locationAnim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -468,8 +469,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 startActivity(intent);
             }
         });
-        final d.b.a.b_2 shareAnim = d.b.a.b_2.r(shareButton);
-        shareAnim.t(0,0.9f);
+        final PushDownAnim shareAnim = PushDownAnim.setPushDownAnimTo(shareButton);
+        shareAnim.setScale(PushDownAnim.MODE_SCALE, 0.9f);
         shareAnim.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.thekhaeng.pushdownanim.PushDownAnim;
 
 /**
  * Entry screen. It asks for location permission, checks GPS, and loads an interstitial to show
@@ -183,8 +184,8 @@ public class SplashActivity extends AppCompatActivity {
                 }
         );
 
-        d.b.a.b_2 letsGoAnimator = d.b.a.b_2.r(letsGoButton);
-        letsGoAnimator.t(0, 0.9f);
+        PushDownAnim letsGoAnimator = PushDownAnim.setPushDownAnimTo(letsGoButton);
+        letsGoAnimator.setScale(PushDownAnim.MODE_SCALE, 0.9f);
         // Tries the first interstitial if present, then the Facebook one if loaded, and otherwise
         // opens MainActivity at once. When an ad shows, MainActivity opens from its dismissal
         // callback, or from the first one's show failure.

@@ -1,25 +1,26 @@
 // Stand-in for a push-down press effect library (not served): names as the app calls them.
-package d.b.a;
+package com.thekhaeng.pushdownanim;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Makes a view shrink while it is pressed; r(view) wraps it, t(mode, scale) sets how far, and
- * clicks set here reach the view.
+ * Makes a view shrink while it is pressed; setPushDownAnimTo(view) wraps it, setScale(mode, scale)
+ * sets how far, and clicks set here reach the view.
  */
-public class b_2 {
+public class PushDownAnim {
+    public static final int MODE_SCALE = 0;
     private final View view;
     private float pressedScale = 0.97f;
 
-    private b_2(View view) {
+    private PushDownAnim(View view) {
         this.view = view;
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public static b_2 r(View view) {
-        final b_2 effect = new b_2(view);
+    public static PushDownAnim setPushDownAnimTo(View view) {
+        final PushDownAnim effect = new PushDownAnim(view);
         view.setOnTouchListener((v, event) -> {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
@@ -38,9 +39,9 @@ public class b_2 {
     }
 
     /**
-     * The mode names how the scale is read; only a plain factor (mode 0) is used here.
+     * The mode names how the scale is read; only a plain factor (MODE_SCALE) is used here.
      */
-    public b_2 t(int mode, float scale) {
+    public PushDownAnim setScale(int mode, float scale) {
         this.pressedScale = scale;
         return this;
     }
