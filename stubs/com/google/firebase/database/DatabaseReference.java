@@ -26,7 +26,7 @@ public class DatabaseReference {
     /**
      * Reads the node once and hands its snapshot to the listener on the main thread.
      */
-    public void b(final ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(final ValueEventListener listener) {
         Object node = this.root;
         for (String key : this.path.split("/")) {
             if (!key.isEmpty()) {

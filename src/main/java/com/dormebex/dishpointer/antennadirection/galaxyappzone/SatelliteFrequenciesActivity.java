@@ -91,7 +91,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Afghanistan").child(String.valueOf(i));
                 // Every iteration registers a separate anonymous listener, so each child is
                 // handled on its own.
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     // A cancelled read adds no row, and closes the dialog as a result does.
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
@@ -127,7 +127,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Bangladesh")) {
             for (int i = 1; i <= 4; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Bangladesh").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -154,7 +154,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
             // India reads seven children, "1" through "7".
             for (int i = 1; i <= 7; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("India").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -180,7 +180,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Iran")) {
             for (int i = 1; i <= 5; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Iran").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -208,7 +208,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 // The path key "Itlay" differs from the "Italy" string matched above. Changing
                 // either one changes which node is read or whether this branch runs.
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Itlay").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -234,7 +234,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
             // Pakistan has the largest range here, twelve requests for children "1" through "12".
             for (int i = 1; i <= 12; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Pakistan").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -261,7 +261,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
             for (int i = 1; i <= 1; i++) {
                 // The matched name "Sri Lanka" has a space, but the path key "SriLanka" has none.
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("SriLanka").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -287,7 +287,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("UAE")) {
             for (int i = 1; i <= 9; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("UAE").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -314,7 +314,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
             // The matched name is "England", but data is read from the "UK" node.
             for (int i = 1; i <= 8; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("UK").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -340,7 +340,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Nigeria")) {
             for (int i = 1; i <= 5; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Nigeria").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -366,7 +366,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Morocco")) {
             for (int i = 1; i <= 9; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Morocco").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -392,7 +392,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Portugal")) {
             for (int i = 1; i <= 5; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Portugal").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -418,7 +418,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Algeria")) {
             for (int i = 1; i <= 7; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Algeria").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -446,7 +446,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 // The matched name "South Africa" has a space, but the path key "SouthAfrica" has
                 // none.
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("SouthAfrica").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -474,7 +474,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 // The path key "Combodia" differs from the "Cambodia" string matched above. Both
                 // must stay as they are for this branch to read the same node.
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Combodia").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -500,7 +500,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Russia")) {
             for (int i = 1; i <= 6; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Russia").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -528,7 +528,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
                 // The path key "Ehopia" differs from the "Ethiopia" string matched above. Editing
                 // either one changes which node is read.
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Ehopia").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -554,7 +554,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Azerbaijan")) {
             for (int i = 1; i <= 5; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Azerbaijan").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -580,7 +580,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Spain")) {
             for (int i = 1; i <= 7; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Spain").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -606,7 +606,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Belgium")) {
             for (int i = 1; i <= 4; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Belgium").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -632,7 +632,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Bulgaria")) {
             for (int i = 1; i <= 6; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Bulgaria").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -658,7 +658,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Belarus")) {
             for (int i = 1; i <= 4; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Belarus").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -684,7 +684,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Congo")) {
             for (int i = 1; i <= 4; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Congo").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -709,7 +709,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Nepal")) {
             for (int i = 1; i <= 5; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Nepal").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -734,7 +734,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Cyprus")) {
             for (int i = 1; i <= 5; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Cyprus").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -761,7 +761,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
             // same applies to every branch.
             for (int i = 1; i <= 5; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Czech").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -786,7 +786,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
         else if (countryName.equals("Laos")) {
             for (int i = 1; i <= 2; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Laos").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();
@@ -813,7 +813,7 @@ public class SatelliteFrequenciesActivity extends AppCompatActivity {
             // made.
             for (int i = 1; i <= 4; i++) {
                 databaseReference = FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Sweden").child(String.valueOf(i));
-                databaseReference.b(new ValueEventListener() {
+                databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
                         progressDialog.cancel();

@@ -103,7 +103,7 @@ public class FrequenciesTest {
     @Test
     public void aMissingNodeGivesEmptyFields() {
         ArrayList<SatelliteItem> channels = new ArrayList<>();
-        FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Nowhere").child("1").b(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference().child("TvSatelliteInfo").child("Nowhere").child("1").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 channels.add(new SatelliteItem(snapshot.child("Satellite").getValue(String.class), snapshot.child("Channel").getValue(String.class),
