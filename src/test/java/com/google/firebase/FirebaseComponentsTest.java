@@ -51,7 +51,7 @@ public class FirebaseComponentsTest {
 
     @Test
     public void theUserAgentJoinsTheDeclaredVersionsThenTheRegistrys() {
-        LibraryVersionRegistry.a().registerVersion("fire-registry", "1.0");
+        LibraryVersionRegistry.getInstance().registerVersion("fire-registry", "1.0");
         String userAgent = runtime().get(UserAgentPublisher.class).getUserAgent();
 
         List<String> entries = Arrays.asList(userAgent.split(" ", -1));

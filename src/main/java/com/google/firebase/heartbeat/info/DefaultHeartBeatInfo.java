@@ -23,7 +23,7 @@ public class DefaultHeartBeatInfo implements HeartBeatInfo {
         // At most one worker thread, and it ends after 30 idle seconds. The queue is unbounded, so
         // tasks wait in order and are not rejected. The storage lambda runs only when invoked, not
         // during construction.
-        this(new Lazy<>(() -> HeartBeatStorage.a(context)), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), heartbeatThreadFactory));
+        this(new Lazy<>(() -> HeartBeatStorage.getInstance(context)), set, new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), heartbeatThreadFactory));
     }
 
     DefaultHeartBeatInfo(Provider<HeartBeatStorage> storageProvider, Set<HeartBeatSource> set, Executor executor) {
@@ -40,19 +40,19 @@ public class DefaultHeartBeatInfo implements HeartBeatInfo {
     }
 
     @Override
-    public Status getHeartBeatCode(String str) {
+    public Status getHeartBeatCode(String heartBeatTag) {
         // Both checks use one timestamp so they agree on the same instant.
         long currentTimeMillis = System.currentTimeMillis();
-        boolean d = this.storageProvider.get().d(str, currentTimeMillis);
-        boolean c = this.storageProvider.get().c(currentTimeMillis);
+        boolean shouldSendSdk = this.storageProvider.get().shouldSendSdkHeartBeat(heartBeatTag, currentTimeMillis);
+        boolean shouldSendGlobal = this.storageProvider.get().shouldSendGlobalHeartBeat(currentTimeMillis);
         // The status codes combine like bit flags: SDK (1) plus GLOBAL (2) gives COMBINED (3).
-        if (d && c) {
+        if (shouldSendSdk && shouldSendGlobal) {
             return Status.COMBINED;
         }
-        if (c) {
+        if (shouldSendGlobal) {
             return Status.GLOBAL;
         }
-        if (d) {
+        if (shouldSendSdk) {
             return Status.SDK;
         }
         return Status.NONE;

@@ -22,5 +22,5 @@ public interface HeartBeatInfo {
         }
     }
 
-    Status getHeartBeatCode(String str);
+    Status getHeartBeatCode(String heartBeatTag);
 }

@@ -18,7 +18,7 @@ public class HeartBeatStorage {
         this.preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized HeartBeatStorage a(Context context) {
+    public static synchronized HeartBeatStorage getInstance(Context context) {
         if (instance == null) {
             instance = new HeartBeatStorage(context);
         }
@@ -28,14 +28,14 @@ public class HeartBeatStorage {
     /**
      * True when the SDK's heartbeat is due at the given time; the time is then remembered.
      */
-    synchronized boolean d(String sdk, long millis) {
+    synchronized boolean shouldSendSdkHeartBeat(String sdk, long millis) {
         return takeIfDue(sdk, millis);
     }
 
     /**
      * True when the global heartbeat is due at the given time; the time is then remembered.
      */
-    synchronized boolean c(long millis) {
+    synchronized boolean shouldSendGlobalHeartBeat(long millis) {
         return takeIfDue(GLOBAL_KEY, millis);
     }
 

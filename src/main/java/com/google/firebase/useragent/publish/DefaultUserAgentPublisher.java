@@ -20,7 +20,7 @@ public class DefaultUserAgentPublisher implements UserAgentPublisher {
     public static Component<UserAgentPublisher> createComponent() {
         Component.Builder<UserAgentPublisher> builder = Component.builder(UserAgentPublisher.class);
         builder.add(Dependency.setOf(LibraryVersion.class));
-        builder.factory(container -> new DefaultUserAgentPublisher(container.setOf(LibraryVersion.class), LibraryVersionRegistry.a()));
+        builder.factory(container -> new DefaultUserAgentPublisher(container.setOf(LibraryVersion.class), LibraryVersionRegistry.getInstance()));
         return builder.build();
     }
 
@@ -30,9 +30,9 @@ public class DefaultUserAgentPublisher implements UserAgentPublisher {
         Iterator<LibraryVersion> it = set.iterator();
         while (it.hasNext()) {
             LibraryVersion next = it.next();
-            sb.append(next.b());
+            sb.append(next.getLibraryName());
             sb.append('/');
-            sb.append(next.c());
+            sb.append(next.getVersion());
             // The separator goes only between entries, so there is no trailing space. For example
             // {a/1, b/2} gives "a/1 b/2" in iterator order, and an empty set gives "".
             if (it.hasNext()) {
@@ -45,9 +45,9 @@ public class DefaultUserAgentPublisher implements UserAgentPublisher {
     @Override
     public String getUserAgent() {
         // With an empty registry the base is returned as is, with no extra space.
-        if (this.libraryVersionRegistry.b().isEmpty()) {
+        if (this.libraryVersionRegistry.getRegisteredVersions().isEmpty()) {
             return this.baseUserAgent;
         }
-        return this.baseUserAgent + ' ' + buildUserAgentString(this.libraryVersionRegistry.b());
+        return this.baseUserAgent + ' ' + buildUserAgentString(this.libraryVersionRegistry.getRegisteredVersions());
     }
 }

@@ -13,7 +13,7 @@ public class GlobalLibraryVersionRegistrar {
 
     public static Component<?> createVersionComponent(String name, String version) {
         // The name and version are fixed when the component is declared.
-        return Component.intoSet(LibraryVersion.a(name, version), LibraryVersion.class);
+        return Component.intoSet(LibraryVersion.create(name, version), LibraryVersion.class);
     }
 
     public static Component<?> createComponentWithContext(final String name, final ValueExtractor<Context> valueExtractor) {
@@ -21,7 +21,7 @@ public class GlobalLibraryVersionRegistrar {
         // Context is declared as a dependency because the extractor reads the version from it when
         // the component is created.
         builder.add(Dependency.required(Context.class));
-        builder.factory(container -> LibraryVersion.a(name, valueExtractor.extract(container.get(Context.class))));
+        builder.factory(container -> LibraryVersion.create(name, valueExtractor.extract(container.get(Context.class))));
         return builder.build();
     }
 }

@@ -12,15 +12,15 @@ public class LibraryVersion {
         this.version = version;
     }
 
-    public static LibraryVersion a(String name, String version) {
+    public static LibraryVersion create(String name, String version) {
         return new LibraryVersion(name, version);
     }
 
-    public String b() {
+    public String getLibraryName() {
         return this.name;
     }
 
-    public String c() {
+    public String getVersion() {
         return this.version;
     }
 }

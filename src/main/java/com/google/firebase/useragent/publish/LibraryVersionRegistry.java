@@ -12,20 +12,20 @@ public class LibraryVersionRegistry {
     private static final LibraryVersionRegistry INSTANCE = new LibraryVersionRegistry();
     private final Set<LibraryVersion> versions = new HashSet<>();
 
-    public static LibraryVersionRegistry a() {
+    public static LibraryVersionRegistry getInstance() {
         return INSTANCE;
     }
 
     public void registerVersion(String name, String version) {
         synchronized (this.versions) {
-            this.versions.add(LibraryVersion.a(name, version));
+            this.versions.add(LibraryVersion.create(name, version));
         }
     }
 
     /**
      * A copy taken under the lock, so callers may iterate it while others register.
      */
-    public Set<LibraryVersion> b() {
+    public Set<LibraryVersion> getRegisteredVersions() {
         synchronized (this.versions) {
             return Collections.unmodifiableSet(new HashSet<>(this.versions));
         }
