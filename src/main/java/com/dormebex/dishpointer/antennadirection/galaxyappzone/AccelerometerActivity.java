@@ -1,6 +1,7 @@
 package com.dormebex.dishpointer.antennadirection.galaxyappzone;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -101,19 +102,16 @@ public class AccelerometerActivity extends androidx.appcompat.app.AppCompatActiv
         ((LinearLayout) findViewById(R.id.banner)).addView(adView);
         adView.loadAd();
         bindViews();
-        SensorManager sensorManager = (SensorManager) getSystemService("sensor");
-        this.sensorManager = sensorManager;
-        // Type 1 is Sensor.TYPE_ACCELEROMETER, and rate 3 is SENSOR_DELAY_NORMAL. Without the
-        // sensor nothing is registered and the threshold stays 0.
-        if (sensorManager.getDefaultSensor(1) != null) {
-            Sensor defaultSensor = this.sensorManager.getDefaultSensor(1);
-            accelerometerSensor = defaultSensor;
-            this.sensorManager.registerListener(this, defaultSensor, 3);
+        this.sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        // Without the sensor nothing is registered and the threshold stays 0.
+        if (this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null) {
+            accelerometerSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+            this.sensorManager.registerListener(this, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
             // The vibration threshold is half the sensor's maximum range. For example, a range of
             // 20 gives 10.
             this.vibrationThreshold = accelerometerSensor.getMaximumRange() / 2.0f;
         }
-        this.vibrator = (Vibrator) getSystemService("vibrator");
+        this.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     @Override
@@ -126,7 +124,7 @@ public class AccelerometerActivity extends androidx.appcompat.app.AppCompatActiv
     @Override
     protected void onResume() {
         super.onResume();
-        this.sensorManager.registerListener(this, accelerometerSensor, 3);
+        this.sensorManager.registerListener(this, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override

@@ -3,8 +3,10 @@ package com.dormebex.dishpointer.antennadirection.galaxyappzone;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,10 +24,10 @@ public class CompassActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private void rotateCompassImage(float azimuth) {
         Log.d("CompassActivity", "will set rotation from " + this.currentAzimuth + " to " + azimuth);
-        // Angles are negated so the image turns against the heading. Pivot type 1 with 0.5 centres
-        // the rotation on the view. Starting from the last azimuth keeps motion continuous, but a
+        // Angles are negated so the image turns against the heading. The pivot at 0.5 of the view
+        // centres the rotation on it. Starting from the last azimuth keeps motion continuous, but a
         // move from 350 to 10 sweeps 340 degrees rather than 20.
-        RotateAnimation rotateAnimation = new RotateAnimation(-this.currentAzimuth, -azimuth, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(-this.currentAzimuth, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         this.currentAzimuth = azimuth;
         rotateAnimation.setDuration(500L);
         rotateAnimation.setRepeatCount(0);
@@ -56,9 +58,8 @@ public class CompassActivity extends androidx.appcompat.app.AppCompatActivity {
     }
 
     private void startCompassSensor() {
-        SensorOrientationListener sensorOrientationListener = new SensorOrientationListener(this);
-        this.compassSensor = sensorOrientationListener;
-        sensorOrientationListener.setCallback(createOrientationCallback());
+        this.compassSensor = new SensorOrientationListener(this);
+        this.compassSensor.setCallback(createOrientationCallback());
     }
 
     @Override
@@ -85,7 +86,7 @@ public class CompassActivity extends androidx.appcompat.app.AppCompatActivity {
         adView.loadAd();
         // Without a compass the dialog is only shown. Setup continues and the sensor is still
         // created.
-        if (!getPackageManager().hasSystemFeature("android.hardware.sensor.compass")) {
+        if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_COMPASS)) {
             final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setCancelable(false);
             builder.setIcon(android.R.drawable.ic_dialog_alert);

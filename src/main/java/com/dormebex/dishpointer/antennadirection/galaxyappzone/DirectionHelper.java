@@ -87,10 +87,10 @@ public class DirectionHelper {
             Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             // Before API 26 the one-shot VibrationEffect is unavailable, so the older duration
             // call is used; either way the hint is "Perfect".
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 vibrator.vibrate(80L);
             } else {
-                vibrator.vibrate(VibrationEffect.createOneShot(80L, -1));
+                vibrator.vibrate(VibrationEffect.createOneShot(80L, VibrationEffect.DEFAULT_AMPLITUDE));
             }
             DormeBexActivity.setLabelGreen();
             return "Perfect";

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -89,15 +90,15 @@ public class DormeBexActivity extends AppCompatActivity {
     };
 
     /**
-     * Every pivot is type 1 with 0.5f, so each view turns about its own centre. setFillAfter keeps
+     * Every pivot is at 0.5 of the view itself, so each view turns about its own centre. setFillAfter keeps
      * the final angle after the 500 ms run instead of snapping back.
      */
     private void rotateHands(float result) {
-        RotateAnimation rotateAnimation = new RotateAnimation((float) azimuth, result, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation((float) azimuth, result, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         // Start and end are the same, so the compass and circle jump straight to minus the
         // heading. At heading 90 both turn to -90, which keeps the dial's north fixed.
-        RotateAnimation rotateAnimation2 = new RotateAnimation(-result, -result, 1, 0.5f, 1, 0.5f);
-        RotateAnimation rotateAnimation3 = new RotateAnimation((float) (azimuth - DirectionHelper.currentAzimuth), (float) azimuth, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation2 = new RotateAnimation(-result, -result, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        RotateAnimation rotateAnimation3 = new RotateAnimation((float) (azimuth - DirectionHelper.currentAzimuth), (float) azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(500);
         rotateAnimation.setRepeatCount(0);
         rotateAnimation.setFillAfter(true);

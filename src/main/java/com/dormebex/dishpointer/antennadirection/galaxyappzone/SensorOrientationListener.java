@@ -74,9 +74,9 @@ public class SensorOrientationListener implements SensorEventListener {
             // Returns false while the vectors are unusable, such as at the all-zero start or in
             // free fall, so no callback fires until enough readings build up.
             if (SensorManager.getRotationMatrix(this.rotationMatrix, this.inclinationMatrix, this.gravity, this.geomagnetic)) {
-                float[] orentationMatrix = new float[3];
-                SensorManager.getOrientation(this.rotationMatrix, orentationMatrix);
-                this.azimuth = (float) Math.toDegrees((double) orentationMatrix[0]);
+                float[] orientation = new float[3];
+                SensorManager.getOrientation(this.rotationMatrix, orientation);
+                this.azimuth = (float) Math.toDegrees(orientation[0]);
                 // Adding 360 before the modulo maps atan2 output in -180..180 to 0..360; for
                 // example -30 gives 330.
                 this.azimuth = (this.azimuth + declination + 360.0f) % 360.0f;
