@@ -74,12 +74,12 @@ public class AccelerometerActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     public void bindViews() {
-        this.currentXView = (TextView) findViewById(R.id.currentX);
-        this.currentYView = (TextView) findViewById(R.id.currentY);
-        this.currentZView = (TextView) findViewById(R.id.currentZ);
-        this.maxXView = (TextView) findViewById(R.id.maxX);
-        this.maxYView = (TextView) findViewById(R.id.maxY);
-        this.maxZView = (TextView) findViewById(R.id.maxZ);
+        this.currentXView = findViewById(R.id.currentX);
+        this.currentYView = findViewById(R.id.currentY);
+        this.currentZView = findViewById(R.id.currentZ);
+        this.maxXView = findViewById(R.id.maxX);
+        this.maxYView = findViewById(R.id.maxY);
+        this.maxZView = findViewById(R.id.maxZ);
     }
 
     @Override

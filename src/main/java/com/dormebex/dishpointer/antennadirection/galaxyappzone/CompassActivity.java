@@ -79,8 +79,8 @@ public class CompassActivity extends androidx.appcompat.app.AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_compass);
         this.directionFormatter = new DirectionHelper(this);
-        this.handsImage = (ImageView) findViewById(R.id.main_image_hands);
-        this.directionLabel = (TextView) findViewById(R.id.sotw_label);
+        this.handsImage = findViewById(R.id.main_image_hands);
+        this.directionLabel = findViewById(R.id.sotw_label);
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner)).addView(adView);
         adView.loadAd();

@@ -201,14 +201,14 @@ public class DormeBexActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_satellite_finder);
-        circleImage = (ImageView) findViewById(R.id.circle_img);
-        compassImage = (ImageView) findViewById(R.id.compass);
-        helicopterHand = (ImageView) findViewById(R.id.helicopter_hand);
+        circleImage = findViewById(R.id.circle_img);
+        compassImage = findViewById(R.id.compass);
+        helicopterHand = findViewById(R.id.helicopter_hand);
         helicopterHand.setVisibility(View.GONE);
-        staticHand = (ImageView) findViewById(R.id.static_hand);
-        satelliteNameView = (TextView) findViewById(R.id.satellite_name);
-        sideLabel = (TextView) findViewById(R.id.side_label);
-        satelliteCard = (CardView) findViewById(R.id.sat_card);
+        staticHand = findViewById(R.id.static_hand);
+        satelliteNameView = findViewById(R.id.satellite_name);
+        sideLabel = findViewById(R.id.side_label);
+        satelliteCard = findViewById(R.id.sat_card);
         satelliteCard.setBackgroundResource(R.drawable.topbar_rounded);
         azimuthFormatter = new DirectionHelper(this);
 
@@ -282,7 +282,7 @@ public class DormeBexActivity extends AppCompatActivity {
         mapView.getMapAsync(new MapReadyListener(this, w, h));
         AdView adView = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.satfinder_banner);
+        LinearLayout adContainer = findViewById(R.id.satfinder_banner);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -65,12 +65,12 @@ public class SatelliteFrequencyCountries extends AppCompatActivity implements Co
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_country_wise_satellites);
 
-        countryList = (RecyclerView) findViewById(R.id.recycler);
+        countryList = findViewById(R.id.recycler);
         countryList.setLayoutManager(new LinearLayoutManager(this));
 
-        searchBox = (EditText) findViewById(R.id.search);
+        searchBox = findViewById(R.id.search);
 
-        searchIcon = (ImageView) findViewById(R.id.searchimage);
+        searchIcon = findViewById(R.id.searchimage);
         searchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -114,7 +114,7 @@ public class SatellitesListActivity extends AppCompatActivity {
                 // This view is looked up only when an ad arrives, so it must exist in
                 // activity_satellites_list. If it is missing, findViewById returns null and
                 // addView fails.
-                NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_layout);
+                NativeAdLayout nativeAdLayout = findViewById(R.id.native_layout);
                 // WindowManager.LayoutParams extends ViewGroup.LayoutParams, so it can be passed
                 // to addView. The ad gets the full width and a fixed height of 800 pixels, not
                 // density-independent units, so it looks smaller on denser screens.

@@ -151,8 +151,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        letsGoButton = (ImageButton) findViewById(R.id.lets_go);
-        privacyLabel = (TextView) findViewById(R.id.privacy);
+        letsGoButton = findViewById(R.id.lets_go);
+        privacyLabel = findViewById(R.id.privacy);
 
         // Must run before InterstitialAd is used in loadFacebookInterstitial.
         AudienceNetworkAds.initialize(this);
