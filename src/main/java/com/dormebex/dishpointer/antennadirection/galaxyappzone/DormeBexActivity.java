@@ -258,10 +258,10 @@ public class DormeBexActivity extends AppCompatActivity {
         };
         // Full display size in pixels. MapReadyListener uses it to measure and lay out the map
         // view by hand.
-        DisplayMetrics displayMatrices = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(displayMatrices);
-        int h = displayMatrices.heightPixels;
-        int w = displayMatrices.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int h = displayMetrics.heightPixels;
+        int w = displayMetrics.widthPixels;
 
         // Null on a first start. After a restore it is whatever onSaveInstanceState stored under
         // mapBundleKey.

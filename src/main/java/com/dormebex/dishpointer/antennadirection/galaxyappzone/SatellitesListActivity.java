@@ -54,8 +54,7 @@ public class SatellitesListActivity extends AppCompatActivity {
         for (SatelliteEntry satellite : satellites) {
             // Both sides are lowercased with the device's default locale, so "astra" and "ASTRA"
             // find the same entries. The match can fall anywhere in the name: "5B" finds "ASTRA
-            // 5B", "EUTELSAT 25B" and "TURKSAT 4B"? No: only names that contain the exact text
-            // "5b" once lowercased, such as "ASTRA 5B" and "EUTELSAT 25B".
+            // 5B" and "EUTELSAT 25B".
             if (satellite.getName().toLowerCase().contains(query.toLowerCase())) {
                 filteredList.add(satellite);
             }
