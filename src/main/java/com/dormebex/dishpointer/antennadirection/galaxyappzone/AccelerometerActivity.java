@@ -56,20 +56,17 @@ public class AccelerometerActivity extends androidx.appcompat.app.AppCompatActiv
      * values below are never negative.
      */
     public void updateMaxValues() {
-        float f = this.currentX;
-        if (f > this.maxX) {
-            this.maxX = f;
-            this.maxXView.setText(Float.toString(f));
+        if (this.currentX > this.maxX) {
+            this.maxX = this.currentX;
+            this.maxXView.setText(Float.toString(this.currentX));
         }
-        float f2 = this.currentY;
-        if (f2 > this.maxY) {
-            this.maxY = f2;
-            this.maxYView.setText(Float.toString(f2));
+        if (this.currentY > this.maxY) {
+            this.maxY = this.currentY;
+            this.maxYView.setText(Float.toString(this.currentY));
         }
-        float f3 = this.currentZ;
-        if (f3 > this.maxZ) {
-            this.maxZ = f3;
-            this.maxZView.setText(Float.toString(f3));
+        if (this.currentZ > this.maxZ) {
+            this.maxZ = this.currentZ;
+            this.maxZView.setText(Float.toString(this.currentZ));
         }
     }
 
@@ -138,20 +135,16 @@ public class AccelerometerActivity extends androidx.appcompat.app.AppCompatActiv
         // these are absolute readings.
         this.currentX = Math.abs(this.initialX - sensorEvent.values[0]);
         this.currentY = Math.abs(this.initialY - sensorEvent.values[1]);
-        float abs = Math.abs(this.initialZ - sensorEvent.values[2]);
-        this.currentZ = abs;
+        this.currentZ = Math.abs(this.initialZ - sensorEvent.values[2]);
         // Changes below 2 are treated as noise
-        float f = this.currentX;
-        if (f < 2.0f) {
+        if (this.currentX < 2.0f) {
             this.currentX = 0.0f;
         }
-        float f2 = this.currentY;
-        if (f2 < 2.0f) {
+        if (this.currentY < 2.0f) {
             this.currentY = 0.0f;
         }
-        float f3 = this.vibrationThreshold;
-        // Vibrates when X, Y or Z is above the threshold. Z is compared before any noise cut.
-        if (this.currentX > f3 || this.currentY > f3 || abs > f3) {
+        // Vibrates when X, Y or Z is above the threshold. Z has no noise cut.
+        if (this.currentX > this.vibrationThreshold || this.currentY > this.vibrationThreshold || this.currentZ > this.vibrationThreshold) {
             // A 50 ms pulse fires on every qualifying event, so it repeats while a reading stays
             // above the threshold.
             this.vibrator.vibrate(50L);
